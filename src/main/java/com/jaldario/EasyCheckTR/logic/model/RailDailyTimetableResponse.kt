@@ -1,0 +1,13 @@
+package com.jaldario.easychecktr.logic.model
+
+import com.jaldario.easychecktr.logic.ptx.DailyTrainInfo
+import com.jaldario.easychecktr.logic.ptx.RailStopTime
+
+/**
+ * 定义数据对象，接收来自网络的响应
+ */
+class RailDailyTimetableResponse(
+    val TrainDate: String,
+    val DailyTrainInfo: DailyTrainInfo,
+    var StopTimes: List<RailStopTime>,
+)

@@ -1,0 +1,17 @@
+package com.jaldario.easychecktr.ui.home
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+// Supplies the fragment's arguments for navArgs
+class FragmentArgumentsLambda(private val thisNavArgs: Fragment) : Function0<Bundle> {
+    /**
+     * Throws rather than returning an empty Bundle when arguments were never set.
+     */
+    override fun invoke(): Bundle {
+        val bundle = thisNavArgs.arguments
+        return bundle
+            ?: throw IllegalStateException("Fragment $thisNavArgs has null arguments")
+    }
+}

@@ -1,0 +1,17 @@
+package com.jaldario.easychecktr.ui.home
+
+import java.util.Comparator
+
+import kotlin.Pair
+import kotlin.comparisons.compareValues
+
+/**
+ * Sorts Pairs by their second String value, nulls first; other types throw ClassCastException.
+ */
+class StationPairComparator4<T> : Comparator<T> {
+    override fun compare(a: T, b: T): Int {
+        val (_, scityTTitle) = a as Pair<*, *>
+        val (_, ecityTTitle) = b as Pair<*, *>
+        return compareValues(scityTTitle as String?, ecityTTitle as String?)
+    }
+}
