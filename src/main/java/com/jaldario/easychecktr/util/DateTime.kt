@@ -1,0 +1,115 @@
+package com.jaldario.easychecktr.util
+
+import com.jaldario.easychecktr.R
+
+import java.util.Calendar
+
+import xdroid.core.Global
+
+/**
+ * Holds the shared Calendar that every function in this object reads its date and time fields
+ * from.
+ */
+object DateTime {
+    val calendar: Calendar = Calendar.getInstance()
+
+    val currentTime: String get() {
+        val hours = calendar[Calendar.HOUR_OF_DAY]
+        val minutes = calendar[Calendar.MINUTE]
+
+        // Zero-padded 24-hour "HH:mm", e.g. 9:05 gives "09:05".
+        return "${hours.toString().padStart(2, '0')}:${minutes.toString().padStart(2, '0')}"
+    }
+
+    val currentDate: String get() {
+        val year = calendar[Calendar.YEAR]
+        // Calendar months count from 0, so one is added to get 1 to 12.
+        val month = calendar[Calendar.MONTH] + 1
+        val day = calendar[Calendar.DAY_OF_MONTH]
+
+        val monthInt = month.toString().padStart(2, '0')
+        val dayInt = day.toString().padStart(2, '0')
+        return "$year-$monthInt-$dayInt"
+    }
+
+    fun getCurrentDateTimeInt(): Int {
+        val year = calendar[Calendar.YEAR]
+        val month = calendar[Calendar.MONTH] + 1
+        val day = calendar[Calendar.DAY_OF_MONTH]
+
+        val hours = calendar[Calendar.HOUR_OF_DAY]
+        val minutes = calendar[Calendar.MINUTE]
+
+        // Keeps the last two digits of a four-digit year.
+        val yearInt = year.toString().substring(2, 4)
+        val monthInt = month.toString().padStart(2, '0')
+        val dayInt = day.toString().padStart(2, '0')
+
+        val hoursInt = hours.toString().padStart(2, '0')
+        val minutesInt = minutes.toString().padStart(2, '0')
+
+        // Digits are laid out as yyMMddHHmm in one number.
+        return "$yearInt$monthInt$dayInt$hoursInt$minutesInt".toInt()
+    }
+
+    fun calTimeDiff(start: String, end: String): String {
+        val minText = Global.getResources().getString(R.string.min)
+        val hourText = Global.getResources().getString(R.string.hour)
+        val departureHM = start.split(":")
+        val arrivalHM = end.split(":")
+        // An end hour before the start hour is taken as past midnight, e.g. "23:30" to "01:10"
+        // gives hr = 2.
+        var hr = arrivalHM[0].toInt() - departureHM[0].toInt()
+        if (hr < 0) {
+            hr = 24 + hr
+        }
+        var min = arrivalHM[1].toInt() - departureHM[1].toInt()
+        // Borrowing an hour for negative minutes: that example becomes 1 hour 40 minutes.
+        if (min < 0) {
+            hr--
+            min = 60 + min
+        }
+        return if (hr == 0)
+            "$min$minText"
+        else
+            "$hr$hourText$min$minText"
+    }
+
+    /**
+     * No midnight wrap here: "08:15" to "09:05" gives 50, and an earlier end gives a negative
+     * count.
+     */
+    fun calTimeDiffInt(start: String, end: String): Int {
+        val departureHM = start.split(":")
+        val arrivalHM = end.split(":")
+        val hr = arrivalHM[0].toInt() - departureHM[0].toInt()
+        val min = arrivalHM[1].toInt() - departureHM[1].toInt()
+        val time = (hr * 60) + min
+        return time
+    }
+
+    fun getCurrentTimeAdjust(adjust: Int): String {
+        val currentTime = this.currentTime
+        val timesCurrentTime = currentTime.split(":")
+        var hours = timesCurrentTime[0].toInt()
+        val minutes = timesCurrentTime[1]
+
+        // Hours are not wrapped, so 23:10 with adjust 2 gives "25:10".
+        hours += (adjust)
+        val hoursFinal = hours.toString().padStart(2, '0')
+
+        return "$hoursFinal:$minutes"
+    }
+
+    /**
+     * Minutes from now until the given "HH:mm"; negative when that time has already passed today.
+     */
+    fun getTimeDiffFromCurrTime(time: String): Int {
+        val currentTimeHM = currentTime.split(":")
+        val departureHM = time.split(":")
+        val hr = departureHM[0].toInt() - currentTimeHM[0].toInt()
+        val min = departureHM[1].toInt() - currentTimeHM[1].toInt()
+        val diff = (hr * 60) + min
+        return diff
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for androidx.databinding:databinding-adapters' TextViewBindingAdapter (not served here).
+package androidx.databinding.adapters;
+
+import android.text.Spanned;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+/** The android:text and android:textSize adapters the generated bindings call. */
+public class TextViewBindingAdapter {
+
+    /** Sets the text only when it differs, so the cursor and any listeners are left alone otherwise. */
+    public static void setText(TextView view, CharSequence text) {
+        final CharSequence oldText = view.getText();
+        if (text == oldText || (text == null && oldText.length() == 0)) {
+            return;
+        }
+        if (text instanceof Spanned) {
+            if (text.equals(oldText)) {
+                return;
+            }
+        } else if (!haveContentsChanged(text, oldText)) {
+            return;
+        }
+        view.setText(text);
+    }
+
+    /** The size is in pixels, as Resources.getDimension returns it. */
+    public static void setTextSize(TextView view, float size) {
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+    }
+
+    private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
+        if ((str1 == null) != (str2 == null)) {
+            return true;
+        } else if (str1 == null) {
+            return false;
+        }
+        final int length = str1.length();
+        if (length != str2.length()) {
+            return true;
+        }
+        for (int i = 0; i < length; i++) {
+            if (str1.charAt(i) != str2.charAt(i)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
