@@ -91,14 +91,10 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     /**
-     * On the main thread the bindings are applied at once; from another thread the work is posted to
-     * the main thread, since views may only be touched there.
+     * The bindings are applied on the main thread's next turn, as data binding does, so that the
+     * variables set after a change are bound together; executePendingBindings applies them at once.
      */
     protected void requestRebind() {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            executePendingBindings();
-            return;
-        }
         synchronized (this) {
             if (mRebindPosted) {
                 return;
