@@ -3,6 +3,7 @@ package com.jaldario.easychecktr
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldario.easychecktr.ui.MainActivity
@@ -74,9 +75,21 @@ abstract class AppTest {
         return result
     }
 
+    /** Measures and lays out a view tree at a phone's size, as a frame would. */
+    fun layOut(view: View, height: Int = 1920) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, height)
+    }
+
+    /** Picks an entry of a spinner as a touch does: the listener hears of it at the next layout. */
+    fun select(spinner: Spinner, position: Int) {
+        spinner.setSelection(position, false)
+        layOut(spinner.rootView)
+        waitUntil { true }
+    }
+
     fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 20000)
+        layOut(list, 20000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 }

@@ -31,10 +31,14 @@ import com.jaldario.easychecktr.logic.MyBroadcastListener
 import com.jaldario.easychecktr.logic.Repository
 import com.jaldario.easychecktr.logic.model.RailDailyTimetableViewModel
 import com.jaldario.easychecktr.logic.ptx.PTX_API_ADDRESS
+import com.jaldario.easychecktr.logic.ptx.TransferStations
+import com.jaldario.easychecktr.logic.ptx.TransferTimeTableViewModels
 import com.jaldario.easychecktr.logic.ptx.ptx_query
 import com.jaldario.easychecktr.ui.MainActivity
 import com.jaldario.easychecktr.ui.PtxFareQueryCallback
 import com.jaldario.easychecktr.ui.PtxFareQueryNewCallback
+import com.jaldario.easychecktr.ui.PtxTransferTimetableQueryCallback
+import com.jaldario.easychecktr.ui.PtxTransferTimetableQueryThsrCallback
 import com.jaldario.easychecktr.util.DateTime
 import com.jaldario.easychecktr.util.getSearchRecords
 import com.jaldario.easychecktr.util.open
@@ -139,8 +143,8 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
     }
 
     /**
-     * Fares first, then the live boards of both stations, then the day's timetable, so every row
-     * is built with its fare and delays.
+     * Fares first, then the transfer station's trains, then the live boards of both stations, then
+     * the day's timetable, so every row is built with its fare, transfers and delays.
      */
     fun startQuery(search_string: String) {
         val isTRA = MainActivity.isTRA()
@@ -156,13 +160,14 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
         val urlFare = Ref.ObjectRef<String?>()
         urlFare.element = "${PTX_API_ADDRESS}$system/ODFare/$idStart/to/$idEnd?\$format=JSON"
         val activity = requireActivity()
-        val next = {
+        val search = {
             activity.runOnUiThread {
                 Repository.queryLiveBoard(idStart, idEnd).observe(viewLifecycleOwner) {
                     viewModel.searchRailDailyTimetables(search_string)
                 }
             }
         }
+        val next = { loadTransferTimetables(isTRA, idEnd, search) }
         if (isTRA) {
             ptx_query(urlFare.element!!, PtxFareQueryNewCallback(urlFare, next))
         } else {
@@ -170,6 +175,32 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
                 PtxFareQueryCallback(urlFare).invoke(json)
                 next()
             }
+        }
+    }
+
+    /**
+     * The trains leaving the destination's transfer station, which Repository matches against the
+     * rows: THSR at a TRA station beside it, the branch line at a TRA transfer station, TRA at a THSR
+     * station beside one.
+     */
+    private fun loadTransferTimetables(isTRA: Boolean, idEnd: String, next: () -> Unit) {
+        TransferTimeTableViewModels.allTimeTables.clear()
+        val date = MainActivity.search_date
+        val (url, callback) = when {
+            isTRA && TransferStations.isToHTHSR(idEnd) ->
+                "THSR/DailyTimetable/Station/${TransferStations.getStationMapingId(idEnd)}/$date" to PtxTransferTimetableQueryThsrCallback
+            isTRA && TransferStations.isTRATransferStation(idEnd) ->
+                "TRA/DailyTimetable/Station/$idEnd/$date" to PtxTransferTimetableQueryCallback
+            !isTRA && TransferStations.canTransferFromTHSR(idEnd) ->
+                "TRA/DailyTimetable/Station/${TransferStations.getTRAStationFromTHSR(idEnd)}/$date" to PtxTransferTimetableQueryCallback
+            else -> {
+                next()
+                return
+            }
+        }
+        ptx_query("$PTX_API_ADDRESS$url?\$format=JSON") { json ->
+            callback(json)
+            next()
         }
     }
 
