@@ -44,6 +44,7 @@ abstract class AppTest {
         MainActivity.search_time = "00:00"
         MainActivity.search_time_end = null
         MainActivity.search_time_period = "全天"
+        MainActivity.isNavFromTransferDialog = false
     }
 
     fun launch(): MainActivity {
@@ -89,6 +90,9 @@ abstract class AppTest {
     }
 
     fun rows(list: RecyclerView): List<View> {
+        // Laid out again after the bindings ran, since a frame lays it out at the screen's size.
+        layOut(list, 20000)
+        waitUntil { true }
         layOut(list, 20000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }

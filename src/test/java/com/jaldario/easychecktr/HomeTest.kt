@@ -36,6 +36,8 @@ class HomeTest : AppTest() {
         MainActivity.query_station_end = end
         home(activity).search()
         waitUntil { trains().isNotEmpty() }
+        // The list shows them once its diff, worked out in the background, is in.
+        waitUntil { home(activity).binding.recyclerView.adapter!!.itemCount == trains().size }
         return trains()
     }
 

@@ -1,0 +1,81 @@
+package com.jaldario.easychecktr
+
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.jaldario.easychecktr.ui.MainActivity
+import com.jaldario.easychecktr.ui.timetable.RailTimeTableFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+class TimetableTest : AppTest() {
+    private val home = HomeTest()
+
+    private fun current(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    /** The stop-by-stop screen that is showing: its stop names and times. */
+    private fun shownStops(activity: MainActivity): List<String> {
+        waitUntil { (current(activity) as? RailTimeTableFragment)?.view?.let { texts(it).size > 3 } == true }
+        return texts(current(activity)!!.requireView())
+    }
+
+    private fun openRow(activity: MainActivity, index: Int) {
+        waitUntil { current(activity) is com.jaldario.easychecktr.ui.home.HomeFragment }
+        val list = home.home(activity).binding.recyclerView
+        waitUntil { (list.adapter?.itemCount ?: 0) > index }
+        rows(list)[index].findViewById<android.view.View>(R.id.card_view).performClick()
+    }
+
+    @Test
+    fun aTrainOpensItsStopsWithTimes() {
+        MainActivity.search_date = "2026-08-03"
+        val activity = launch()
+        home.search(activity, "臺北", "臺中")
+        openRow(activity, 0)
+        val first = shownStops(activity)
+        assertTrue(first.toString(), first.containsAll(listOf("臺北", "06:41", "臺中", "08:52")))
+        activity.onBackPressedDispatcher.onBackPressed()
+        openRow(activity, 3)
+        val other = shownStops(activity)
+        assertTrue(other.isNotEmpty() && !other.contains("06:41"))
+    }
+
+    /** Picks the first candidate of a row's transfer dialog; returns the candidates' train numbers. */
+    private fun transferFromFirstRow(activity: MainActivity): List<String> {
+        val trains = home.trains()
+        assertTrue(trains[0].transferFound && trains[0].transferInfo.isNotBlank())
+        rows(home.home(activity).binding.recyclerView)[0].findViewById<android.view.View>(R.id.transfer_info_bt).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val list = dialog.findViewById<RecyclerView>(R.id.dialog_recycler_view)!!
+        val candidates = rows(list)
+        val numbers = candidates.map { it.findViewById<android.widget.TextView>(R.id.train_id_text_view).text.toString() }
+        candidates[0].performClick()
+        return numbers
+    }
+
+    @Test
+    fun traToThsrTransferOpensTheThsrTrain() {
+        MainActivity.search_date = "2026-08-03"
+        val activity = launch()
+        home.search(activity, "臺北", "新烏日")
+        val numbers = transferFromFirstRow(activity)
+        assertTrue(numbers.isNotEmpty())
+        val stops = shownStops(activity)
+        assertEquals(numbers[0], MainActivity.transfser_train_id)
+        assertTrue(stops.contains("台中"))
+    }
+
+    @Test
+    fun thsrToTraTransferOpensTheTraTrain() {
+        MainActivity.search_date = "2026-08-03"
+        val activity = launch()
+        home.home(activity).binding.traToThsrButton.performClick()
+        home.search(activity, "台北", "台中")
+        transferFromFirstRow(activity)
+        assertTrue(shownStops(activity).contains("新烏日"))
+    }
+}
