@@ -57,9 +57,9 @@ class TimetableTest : AppTest() {
         return numbers
     }
 
+    // The picked train is looked up among today's trains, so these search today.
     @Test
     fun traToThsrTransferOpensTheThsrTrain() {
-        MainActivity.search_date = "2026-08-03"
         val activity = launch()
         home.search(activity, "臺北", "新烏日")
         val numbers = transferFromFirstRow(activity)
@@ -71,7 +71,6 @@ class TimetableTest : AppTest() {
 
     @Test
     fun thsrToTraTransferOpensTheTraTrain() {
-        MainActivity.search_date = "2026-08-03"
         val activity = launch()
         home.home(activity).binding.traToThsrButton.performClick()
         home.search(activity, "台北", "台中")
