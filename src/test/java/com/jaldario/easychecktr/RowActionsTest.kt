@@ -2,13 +2,16 @@ package com.jaldario.easychecktr
 
 import android.app.AlarmManager
 import android.app.DatePickerDialog
-import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
+import android.media.AudioManager
+import android.media.Ringtone
+import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -18,16 +21,15 @@ import com.jaldario.easychecktr.ui.MainActivity
 import com.jaldario.easychecktr.ui.home.HomeFragment
 import com.jaldario.easychecktr.ui.home.RailTimeTableAdapter
 import com.jaldario.easychecktr.ui.search.TicketOrderFragment
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import java.util.Calendar
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import java.util.Calendar
+import org.robolectric.shadows.util.DataSource
 
 class RowActionsTest : AppTest() {
 
@@ -44,54 +46,73 @@ class RowActionsTest : AppTest() {
 
     private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     private fun home() = host().childFragmentManager.primaryNavigationFragment as HomeFragment
+    private fun adapter() = home().binding.recyclerView.adapter as RailTimeTableAdapter
+    private fun ticketOrder() = host().childFragmentManager.primaryNavigationFragment as? TicketOrderFragment
+    private fun alarms() = shadowOf(activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
-    /** From the app's start, searches the stand-in's Monday between two stations. */
+    /** Searches the stand-in's Monday between two stations, from the app's start unless it is up. */
     private fun search(start: String = "臺北", end: String = "臺中") {
+        if (!::activity.isInitialized) activity = launch()
         MainActivity.search_date = "2026-08-03"
-        activity = launch()
         MainActivity.query_station_start = start
         MainActivity.query_station_end = end
         home().search()
         waitUntil { adapter().currentList.isNotEmpty() }
     }
 
-    private fun adapter() = home().binding.recyclerView.adapter as RailTimeTableAdapter
-
     private fun click(trainNo: String, button: Int) {
         val list = home().binding.recyclerView
         val pos = adapter().currentList.indexOfFirst { it.trainInfo.id == trainNo }
-        rows(list)
+        list.scrollToPosition(pos)
+        waitUntil { list.findViewHolderForAdapterPosition(pos) != null }
         list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(button).performClick()
         waitUntil { true }
     }
 
-    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
-    private fun message(): String = shadowOf(dialog()).let { (dialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString() }
-    private fun press(which: Int = BUTTON_POSITIVE) {
+    private fun dialog() = ShadowDialog.getLatestDialog()
+    private fun message() = (dialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+    private fun press() {
         when (val d = dialog()) {
-            is AlertDialog -> d.getButton(which).performClick()
-            is android.app.AlertDialog -> d.getButton(which).performClick()
+            is AlertDialog -> d.getButton(BUTTON_POSITIVE).performClick()
+            is android.app.AlertDialog -> d.getButton(BUTTON_POSITIVE).performClick()
         }
         waitUntil { true }
     }
-    private fun pickItem(text: String) {
-        val d = dialog() as AlertDialog
-        val items = (0 until d.listView.adapter.count).map { d.listView.adapter.getItem(it).toString() }
-        d.listView.performItemClick(null, items.indexOf(text), 0)
+    private fun pickDate(month: Int, day: Int) {
+        (dialog() as DatePickerDialog).datePicker.updateDate(2026, month - 1, day)
+        press()
+    }
+
+    /** Presses a row's order button, picks the ticket type and the go date 2026-08-03. */
+    private fun order(trainNo: String, type: String) {
+        click(trainNo, R.id.order_bt)
+        val list = (dialog() as AlertDialog).listView
+        list.performItemClick(null, (0 until list.count).first { list.adapter.getItem(it) == type }, 0)
         waitUntil { true }
+        pickDate(8, 3)
     }
-    private fun pickDate(year: Int, month: Int, day: Int) {
-        (dialog() as DatePickerDialog).datePicker.updateDate(year, month - 1, day)
-        press()
-    }
+
     private fun fillForm(pid: String, phone: String = "", mail: String = "", save: Boolean = false) {
-        val d = dialog()
-        d.findViewById<TextInputLayout>(R.id.pid_text_field).editText!!.setText(pid)
-        d.findViewById<TextInputLayout>(R.id.phone_text_field).editText!!.setText(phone)
-        d.findViewById<TextInputLayout>(R.id.mail_text_field).editText!!.setText(mail)
-        d.findViewById<CheckBox>(R.id.to_save_pid).isChecked = save
+        listOf(R.id.pid_text_field to pid, R.id.phone_text_field to phone, R.id.mail_text_field to mail, R.id.full_order_number_text_field to "1")
+            .forEach { (id, text) -> dialog().findViewById<TextInputLayout>(id).editText!!.setText(text) }
+        dialog().findViewById<CheckBox>(R.id.to_save_pid).isChecked = save
         press()
     }
+
+    private fun loaded(order: TicketOrderFragment) = shadowOf(order.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
+
+    /** The booking site can't be reached: the page is finished by hand; the script the app then runs in it. */
+    private fun filledPage(order: TicketOrderFragment): String {
+        val web = order.requireView().findViewById<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.onPageFinished(web, loaded(order))
+        return loaded(order)
+    }
+
+    /** The minute (since the epoch) of a local time on 2026-08-03. */
+    private fun minuteOf(h: Int, m: Int) = Calendar.getInstance().apply { set(2026, 7, 3, h, m, 0) }.timeInMillis / 60000
+
+    /** The ringtone MainActivity keeps to stop it later (private in its companion). */
+    private fun ringtone() = MainActivity::class.java.getDeclaredField("ringtone").apply { isAccessible = true }.get(null) as Ringtone?
 
     @Test
     fun sharingARowSendsThatTrainsText() {
@@ -100,129 +121,101 @@ class RowActionsTest : AppTest() {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("text/plain", send.type)
+        assertEquals(listOf(Intent.ACTION_SEND, "text/plain"), listOf(send.action, send.type))
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("分享一班列車給你:\n車次: 121\n出發: 臺北(07:29)\n抵達: 臺中(09:30)\n"))
     }
 
     @Test
-    fun anArrivalAlarmIsSetOnceRingsAndIsCancelledByItsIcon() {
+    fun anArrivalAlarmIsSetOnceRingsAndItsIconCancelsIt() {
         search()
-        val alarms = shadowOf(activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         click("111", R.id.set_alarm_bt)
         assertEquals("將在抵達前五分鐘提醒您,要設定到站提醒嗎?", message())
         press()
-        val alarm = alarms.nextScheduledAlarm!!
-        assertEquals(at(2026, 8, 3, 8, 47), alarm.triggerAtTime)
+        val alarm = alarms().peekNextScheduledAlarm()!!
+        assertEquals(minuteOf(8, 47), alarm.triggerAtTime / 60000)
         assertEquals(View.VISIBLE, home().binding.showAlarm.visibility)
 
         click("139", R.id.set_alarm_bt)
         assertTrue(message().startsWith("到站提醒只能設定一次"))
         press()
-        assertEquals(1, alarms.scheduledAlarms.size)
+        assertEquals(1, alarms().scheduledAlarms.size)
 
+        // the phone has an alarm sound, a minute long, and its ring volume up
+        (activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_RING, 5, 0)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Settings.System.DEFAULT_ALARM_ALERT_URI), ShadowMediaPlayer.MediaInfo(60000, 0))
         alarm.operation!!.send()
         waitUntil { true }
+        val ringtone = ringtone()!!
+        assertTrue(ringtone.isPlaying)
         assertEquals("即將抵達 臺中,按確定關閉提醒", message())
-        press()
-        assertFalse(ClockAlarm.isSetAlarm)
-        assertNull(alarms.nextScheduledAlarm)
+        home().binding.showAlarm.performClick()
+        waitUntil { true }
+        assertEquals("已取消到站提醒", ShadowToast.getTextOfLatestToast())
+        assertFalse(ringtone.isPlaying)
+        assertNull(alarms().peekNextScheduledAlarm())
         assertEquals(View.GONE, home().binding.showAlarm.visibility)
     }
 
     @Test
-    fun theAlarmGoesBackAcrossTheHour() {
+    fun fiveMinutesBeforeArrivalGoesBackAcrossTheHour() {
         search("臺北", "桃園")
         click("511", R.id.set_alarm_bt)
         press()
-        val alarms = shadowOf(activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-        assertEquals(at(2026, 8, 3, 7, 58), alarms.nextScheduledAlarm!!.triggerAtTime)
+        assertEquals(minuteOf(7, 58), alarms().peekNextScheduledAlarm()!!.triggerAtTime / 60000)
     }
-
-    private fun at(y: Int, mo: Int, d: Int, h: Int, mi: Int) =
-        Calendar.getInstance().apply { set(y, mo - 1, d, h, mi, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
-
-    private fun ticketOrder(): TicketOrderFragment? = host().childFragmentManager.primaryNavigationFragment as? TicketOrderFragment
 
     @Test
     fun aOneWayOrderOpensTheTraBookingPageFilledIn() {
         search()
-        click("111", R.id.order_bt)
-        pickItem("1.單程票")
-        pickDate(2026, 8, 3)
+        order("111", "1.單程票")
         fillForm("A123456789")
         val order = ticketOrder()!!
         val args = order.requireArguments()
-        assertEquals("A123456789", args.getString("PID"))
-        assertEquals("111", args.getString("GO_TRAIN_ID"))
-        assertEquals("2026/08/03", args.getString("GO_DATE"))
-        val web = order.requireView().findViewById<WebView>(R.id.webView)
-        assertEquals("https://www.railway.gov.tw/tra-tip-web/tip/tip001/tip123/query", shadowOf(web).lastLoadedUrl)
-        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
-        val script = shadowOf(web).lastLoadedUrl
-        println(script)
+        assertEquals(listOf("A123456789", "111", "2026/08/03"), listOf("PID", "GO_TRAIN_ID", "GO_DATE").map { args.getString(it) })
+        assertEquals("https://www.railway.gov.tw/tra-tip-web/tip/tip001/tip123/query", loaded(order))
+        val script = filledPage(order)
         assertTrue(script.contains("document.getElementById('pid').value = 'A123456789';"))
         assertTrue(script.contains("document.getElementById('startStation').value = '1000-臺北';"))
     }
 
     @Test
-    fun aRoundTripSwapsTheStationsAndOrdersBothTrains() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+    fun aRoundTripSearchesTheWayBackAndOrdersBothTrains() {
         search()
-        click("111", R.id.order_bt)
-        pickItem("2.來回票")
-        pickDate(2026, 8, 3)
+        order("111", "2.來回票")
         assertTrue(message().startsWith("去程日期: 2026/08/03"))
         press()
-        pickDate(2026, 8, 10)
+        pickDate(8, 10)
         assertEquals("將互換起訖站查詢回程車次,請在回程車次按訂票", message())
         press()
-        assertEquals("臺中", MainActivity.query_station_start)
+        assertEquals(listOf("臺中", "臺北"), listOf(MainActivity.query_station_start, MainActivity.query_station_end))
         waitUntil { adapter().currentList.any { it.trainInfo.id == "112" } }
-        println(adapter().currentList.map { it.trainInfo.id })
         click("112", R.id.order_bt)
         fillForm("A123456789")
-        val args = ticketOrder()!!.requireArguments()
-        assertEquals("111", args.getString("GO_TRAIN_ID"))
-        assertEquals("112", args.getString("BACK_TRAIN_ID"))
-        assertEquals("2026/08/10", args.getString("BACK_DATE"))
+        val order = ticketOrder()!!
+        val args = order.requireArguments()
+        assertEquals(listOf("111", "2026/08/03", "112", "2026/08/10"), listOf("GO_TRAIN_ID", "GO_DATE", "BACK_TRAIN_ID", "BACK_DATE").map { args.getString(it) })
+        val script = filledPage(order)
+        assertTrue(script.contains("btn-primary')[1].click()"))
+        assertTrue(script.contains("document.getElementById('ticketOrderParamList1.trainNoList0').value = 112;"))
     }
 
     @Test
-    fun aPidOfTheWrongLengthIsRefused() {
-        search()
-        click("111", R.id.order_bt)
-        pickItem("1.單程票")
-        pickDate(2026, 8, 3)
-        fillForm("A12345678")
-        assertEquals("身分證字號有誤,請重新輸入", ShadowToast.getTextOfLatestToast())
-        assertNull(ticketOrder())
-    }
-
-    @Test
-    fun aTickedSaveKeepsPidPhoneAndMailForTheNextForm() {
+    fun aWrongPidIsRefusedAndATickedSaveFillsTheNextThsrForm() {
         activity = launch()
         home().binding.traToThsrButton.performClick()
-        MainActivity.search_date = "2026-08-03"
-        MainActivity.query_station_start = "台北"
-        MainActivity.query_station_end = "左營"
-        home().search()
-        waitUntil { adapter().currentList.isNotEmpty() }
-        click("0603", R.id.order_bt)
-        pickItem("1.單程票")
-        pickDate(2026, 8, 3)
-        fillForm("A123456789", "0912345678", "a@b.tw", save = true)
+        search("台北", "左營")
+        order("0603", "1.單程票")
+        fillForm("A12345678", "0912345678", "a@b.tw", save = true)
+        assertEquals("身分證字號有誤,請重新輸入", ShadowToast.getTextOfLatestToast())
+        assertNull(ticketOrder())
+
+        order("0803", "1.單程票")
+        assertEquals(listOf("A12345678", "0912345678", "a@b.tw"), listOf(R.id.pid_text_field, R.id.phone_text_field, R.id.mail_text_field)
+            .map { dialog().findViewById<TextInputLayout>(it).editText!!.text.toString() })
+        fillForm("A123456789", "0912345678", "a@b.tw")
         val args = ticketOrder()!!.requireArguments()
-        assertEquals("0912345678", args.getString("PHONE_NUMBER"))
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil { adapter().currentList.isNotEmpty() }
-        click("0803", R.id.order_bt)
-        pickItem("1.單程票")
-        pickDate(2026, 8, 3)
-        val d = dialog()
-        assertEquals("A123456789", d.findViewById<TextInputLayout>(R.id.pid_text_field).editText!!.text.toString())
-        assertEquals("0912345678", d.findViewById<TextInputLayout>(R.id.phone_text_field).editText!!.text.toString())
-        assertEquals("a@b.tw", d.findViewById<TextInputLayout>(R.id.mail_text_field).editText!!.text.toString())
+        assertEquals(listOf("0803", "0912345678", "a@b.tw"), listOf("GO_TRAIN_ID", "PHONE_NUMBER", "MAIL").map { args.getString(it) })
+        assertEquals("https://irs.thsrc.com.tw/IMINT/?locale=tw", loaded(ticketOrder()!!))
     }
 }

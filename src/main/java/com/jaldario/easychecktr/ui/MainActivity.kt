@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.Ringtone
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -74,7 +75,11 @@ class MainActivity : AppCompatActivity() {
         adView.loadAd(AdRequest.Builder().build())
 
         VersionChecker().execute()
-        registerReceiver(arriveReceiver, IntentFilter("ARRIVE_DESTINATION_ALARM"))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(arriveReceiver, IntentFilter("ARRIVE_DESTINATION_ALARM"), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(arriveReceiver, IntentFilter("ARRIVE_DESTINATION_ALARM"))
+        }
 
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         binding.fab.setOnClickListener {

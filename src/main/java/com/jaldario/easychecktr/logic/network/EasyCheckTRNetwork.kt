@@ -25,7 +25,7 @@ object EasyCheckTRNetwork {
 
     /** The day's timetables (MainActivity.search_date) matching an OData $filter expression. */
     suspend fun searchRailDailyTimetables(filter: String): List<RailDailyTimetableResponse> =
-        query("${PTX_API_ADDRESS}${system()}/DailyTimetable/TrainDate/${MainActivity.search_date}" +
+        query("${PTX_API_ADDRESS}${system()}/DailyTimetable/TrainDate/${MainActivity.search_date.replace('/', '-')}" +
                 "?\$filter=${URLEncoder.encode(filter, "UTF-8").replace("+", "%20")}&\$format=JSON",
             PtxTestQueryTypeToken().type)
 

@@ -185,7 +185,7 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
      */
     private fun loadTransferTimetables(isTRA: Boolean, idEnd: String, next: () -> Unit) {
         TransferTimeTableViewModels.allTimeTables.clear()
-        val date = MainActivity.search_date
+        val date = MainActivity.search_date.replace('/', '-')
         val (url, callback) = when {
             isTRA && TransferStations.isToHTHSR(idEnd) ->
                 "THSR/DailyTimetable/Station/${TransferStations.getStationMapingId(idEnd)}/$date" to PtxTransferTimetableQueryThsrCallback
@@ -281,7 +281,7 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
     /** Rings at hours:minutes of the searched day. */
     fun startAlarm(hours: Int, minutes: Int) {
         val calendar = Calendar.getInstance()
-        val date = MainActivity.search_date.split("-")
+        val date = MainActivity.search_date.split("-", "/")
         calendar.set(date[0].toInt(), date[1].toInt() - 1, date[2].toInt(), hours, minutes, 0)
         val alarmManager = requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
         alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, alarmIntent())
