@@ -45,6 +45,7 @@ abstract class AppTest {
         MainActivity.search_time_end = null
         MainActivity.search_time_period = "全天"
         MainActivity.isNavFromTransferDialog = false
+        MainActivity.sel_note = "全部"
     }
 
     fun launch(): MainActivity {

@@ -120,6 +120,14 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun theDailyTrainTypeLeavesOutTrainsThatDoNotRunEveryDay() {
+        MainActivity.search_date = "2026-08-03"
+        MainActivity.sel_note = "每日行駛"
+        val trains = search(launch(), "臺北", "臺中")
+        assertEquals(listOf("111", "121", "171", "2135", "537", "139", "151"), trains.map { it.trainInfo.id })
+    }
+
+    @Test
     fun thsrSearchListsThsrTrainsWithCabinFares() {
         val activity = launch()
         home(activity).binding.traToThsrButton.performClick()

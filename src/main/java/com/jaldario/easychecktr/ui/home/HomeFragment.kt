@@ -87,7 +87,9 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
             if (timeTables.isEmpty()) {
                 Toast.makeText(context, getString(R.string.warning_nothing_found), Toast.LENGTH_SHORT).show()
             }
-            RailTimeTableStore.setRailTimeTables(timeTables)
+            // The search screen's train type: TRA trains that run daily, or all.
+            val daily = MainActivity.sel_note == "每日行駛" && MainActivity.isTRA()
+            RailTimeTableStore.setRailTimeTables(if (daily) timeTables.filter { it.isdaily } else timeTables)
         }
 
         val switchListener = View.OnClickListener { switchRailSystem() }
