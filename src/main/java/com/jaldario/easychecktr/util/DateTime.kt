@@ -33,23 +33,9 @@ object DateTime {
     }
 
     fun getCurrentDateTimeInt(): Int {
-        val year = calendar[Calendar.YEAR]
-        val month = calendar[Calendar.MONTH] + 1
-        val day = calendar[Calendar.DAY_OF_MONTH]
-
-        val hours = calendar[Calendar.HOUR_OF_DAY]
-        val minutes = calendar[Calendar.MINUTE]
-
-        // Keeps the last two digits of a four-digit year.
-        val yearInt = year.toString().substring(2, 4)
-        val monthInt = month.toString().padStart(2, '0')
-        val dayInt = day.toString().padStart(2, '0')
-
-        val hoursInt = hours.toString().padStart(2, '0')
-        val minutesInt = minutes.toString().padStart(2, '0')
-
-        // Digits are laid out as yyMMddHHmm in one number.
-        return "$yearInt$monthInt$dayInt$hoursInt$minutesInt".toInt()
+        // Minutes since 1970: grows with the time and fits an Int, which the digits yyMMddHHmm
+        // (2612170647 for 2026-12-17 06:47) no longer do after 2021.
+        return (calendar.timeInMillis / 60_000).toInt()
     }
 
     fun calTimeDiff(start: String, end: String): String {

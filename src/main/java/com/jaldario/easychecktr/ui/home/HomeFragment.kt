@@ -164,6 +164,8 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
         val activity = requireActivity()
         val search = {
             activity.runOnUiThread {
+                // Nothing to show when the screen was left while the earlier queries ran.
+                if (view == null) return@runOnUiThread
                 Repository.queryLiveBoard(idStart, idEnd).observe(viewLifecycleOwner) {
                     viewModel.searchRailDailyTimetables(search_string)
                 }
