@@ -146,6 +146,16 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun theSameStationTwiceFindsNoTrain() {
+        val activity = launch()
+        MainActivity.query_station_start = "臺北"
+        MainActivity.query_station_end = "臺北"
+        home(activity).search()
+        waitUntil { home(activity).binding.progressBar.visibility == android.view.View.GONE }
+        assertTrue(trains().isEmpty())
+    }
+
+    @Test
     fun noSearchUntilBothStationsAreChosen() {
         val activity = launch()
         MainActivity.query_station_start = "臺北"

@@ -172,13 +172,10 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
             }
         }
         val next = { loadTransferTimetables(isTRA, idEnd, search) }
-        if (isTRA) {
-            ptx_query(urlFare.element!!, PtxFareQueryNewCallback(urlFare, next))
-        } else {
-            ptx_query(urlFare.element!!) { json ->
-                PtxFareQueryCallback(urlFare).invoke(json)
-                next()
-            }
+        ptx_query(urlFare.element!!) { json ->
+            // A pair the API has no fare for still gets its timetable.
+            runCatching { if (isTRA) PtxFareQueryNewCallback(urlFare) {}.invoke(json) else PtxFareQueryCallback(urlFare).invoke(json) }
+            next()
         }
     }
 
