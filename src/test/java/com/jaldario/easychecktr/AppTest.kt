@@ -44,7 +44,6 @@ abstract class AppTest {
         MainActivity.search_time = "00:00"
         MainActivity.search_time_end = null
         MainActivity.search_time_period = "全天"
-        MainActivity.isNavFromTransferDialog = false
         MainActivity.sel_note = "全部"
     }
 

@@ -67,6 +67,10 @@ class TimetableTest : AppTest() {
         val stops = shownStops(activity)
         assertEquals(numbers[0], MainActivity.transfser_train_id)
         assertTrue(stops.contains("台中"))
+        // Back on home, a row opens its own train again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        openRow(activity, 0)
+        assertTrue(shownStops(activity).contains("臺北"))
     }
 
     @Test

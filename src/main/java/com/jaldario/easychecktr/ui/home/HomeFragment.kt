@@ -71,6 +71,8 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
         postponeEnterTransition()
         OneShotPreDrawListener.add(view, PostponedEnterRunnable(view, this))
         (activity as MainActivity).broadcastListener = this
+        // Back on home, a train opened next is one of these rows, not a transfer.
+        MainActivity.isNavFromTransferDialog = false
         binding.titleTextView.text = getString(if (MainActivity.isTRA()) R.string.tr_timetable else R.string.thsr_timetable)
 
         binding.recyclerView.adapter = adapter
