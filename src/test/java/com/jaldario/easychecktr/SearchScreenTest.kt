@@ -76,17 +76,20 @@ class SearchScreenTest : AppTest() {
         assertTrue(texts(home().binding.root).containsAll(listOf("臺北", "臺中", "2026-08-03", "下午")))
     }
 
+    /** What picking today gives, read from the clock now. */
+    private fun nextHour() = listOf(DateTime.currentDate, DateTime.currentTime, DateTime.getCurrentTimeAdjust(1), "一小時內")
+
     @Test
     fun todayGivesTheNextHour() {
         activity = launch()
+        val before = nextHour()
         val search = openSearch()
         pickTraStations(search)
         pickDate(search)
         back(search)
-        assertEquals(DateTime.currentDate, MainActivity.search_date)
-        assertEquals(DateTime.currentTime, MainActivity.search_time)
-        assertEquals(DateTime.getCurrentTimeAdjust(1), MainActivity.search_time_end)
-        assertEquals("一小時內", MainActivity.search_time_period)
+        // The clock may pass a minute while the screen works: the window is that of one moment or the other.
+        val window = MainActivity.run { listOf(search_date, search_time, search_time_end, search_time_period) }
+        assertTrue("$window", window == before || window == nextHour())
         assertTrue(trains().all { it.departure_time >= MainActivity.search_time && it.departure_time < MainActivity.search_time_end!! })
     }
 
@@ -115,7 +118,10 @@ class SearchScreenTest : AppTest() {
             home().search()
             waitUntil { trains().isNotEmpty() && home().binding.progressBar.visibility == View.GONE }
         }
-        val recent = openSearch().binding.searchSuggestionContainer
+        // Opening the screen sets the window to the next hour; the whole day is picked, as a user can.
+        val search = openSearch()
+        pick(search.binding.withinTime, "全天")
+        val recent = search.binding.searchSuggestionContainer
         assertEquals(listOf("最近查詢", "臺北", "桃園", "臺北", "臺中"), texts(recent))
         recent.getChildAt(2).performClick()
         assertEquals("臺中", MainActivity.query_station_end)

@@ -7,11 +7,11 @@ import java.util.Calendar
 import xdroid.core.Global
 
 /**
- * Holds the shared Calendar that every function in this object reads its date and time fields
- * from.
+ * Reads its date and time fields from a new Calendar on each use, so "now" is always the current
+ * moment.
  */
 object DateTime {
-    val calendar: Calendar = Calendar.getInstance()
+    val calendar: Calendar get() = Calendar.getInstance()
 
     val currentTime: String get() {
         val hours = calendar[Calendar.HOUR_OF_DAY]
