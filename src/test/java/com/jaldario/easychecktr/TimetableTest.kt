@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaldario.easychecktr.ui.MainActivity
 import com.jaldario.easychecktr.ui.timetable.RailTimeTableFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -44,17 +45,17 @@ class TimetableTest : AppTest() {
         assertTrue(other.isNotEmpty() && !other.contains("06:41"))
     }
 
-    /** Picks the first candidate of a row's transfer dialog; returns the candidates' train numbers. */
-    private fun transferFromFirstRow(activity: MainActivity): List<String> {
+    /** Opens a row's transfer dialog and picks the first candidate that fits; returns the candidates' texts, each starting with its train number. */
+    private fun transferFromRow(activity: MainActivity, row: Int = 0, pick: (List<String>) -> Boolean = { true }): List<List<String>> {
         val trains = home.trains()
-        assertTrue(trains[0].transferFound && trains[0].transferInfo.isNotBlank())
-        rows(home.home(activity).binding.recyclerView)[0].findViewById<android.view.View>(R.id.transfer_info_bt).performClick()
+        assertTrue(trains[row].transferFound && trains[row].transferInfo.isNotBlank())
+        rows(home.home(activity).binding.recyclerView)[row].findViewById<android.view.View>(R.id.transfer_info_bt).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val list = dialog.findViewById<RecyclerView>(R.id.dialog_recycler_view)!!
         val candidates = rows(list)
-        val numbers = candidates.map { it.findViewById<android.widget.TextView>(R.id.train_id_text_view).text.toString() }
-        candidates[0].performClick()
-        return numbers
+        val shown = candidates.map { texts(it) }
+        candidates[shown.indexOfFirst(pick)].performClick()
+        return shown
     }
 
     // The picked train is looked up among today's trains, so these search today.
@@ -62,10 +63,10 @@ class TimetableTest : AppTest() {
     fun traToThsrTransferOpensTheThsrTrain() {
         val activity = launch()
         home.search(activity, "臺北", "新烏日")
-        val numbers = transferFromFirstRow(activity)
-        assertTrue(numbers.isNotEmpty())
+        val candidates = transferFromRow(activity)
+        assertTrue(candidates[0].contains("高鐵"))
         val stops = shownStops(activity)
-        assertEquals(numbers[0], MainActivity.transfser_train_id)
+        assertEquals(candidates[0][0], MainActivity.transfser_train_id)
         assertTrue(stops.contains("台中"))
         // Back on home, a row opens its own train again.
         activity.onBackPressedDispatcher.onBackPressed()
@@ -74,11 +75,22 @@ class TimetableTest : AppTest() {
     }
 
     @Test
+    fun traToBranchLineTransferOpensTheBranchTrain() {
+        val activity = launch()
+        // 171 reaches 新竹 at 09:22, and 六家線 1305 leaves at 10:30.
+        val row = home.search(activity, "板橋", "新竹").indexOfFirst { it.trainInfo.id == "171" }
+        val branch = transferFromRow(activity, row) { it.contains("六家線") }.single { it.contains("六家線") }
+        assertFalse(branch.contains("高鐵"))
+        assertTrue(shownStops(activity).containsAll(listOf("新竹", "10:30", "六家", "10:47")))
+        assertEquals(branch[0], MainActivity.transfser_train_id)
+    }
+
+    @Test
     fun thsrToTraTransferOpensTheTraTrain() {
         val activity = launch()
         home.home(activity).binding.traToThsrButton.performClick()
         home.search(activity, "台北", "台中")
-        transferFromFirstRow(activity)
+        transferFromRow(activity)
         assertTrue(shownStops(activity).contains("新烏日"))
     }
 }

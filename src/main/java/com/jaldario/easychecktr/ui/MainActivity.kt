@@ -31,6 +31,7 @@ import com.jaldario.easychecktr.logic.ptx.PTX_API_ADDRESS
 import com.jaldario.easychecktr.logic.ptx.PointType
 import com.jaldario.easychecktr.logic.ptx.RailStation
 import com.jaldario.easychecktr.logic.ptx.RailStopTime
+import com.jaldario.easychecktr.logic.ptx.TransferStations
 import com.jaldario.easychecktr.logic.ptx.ptx_query
 import com.jaldario.easychecktr.ui.nav.BottomNavDrawerFragment
 import com.jaldario.easychecktr.util.getStations
@@ -227,8 +228,8 @@ class MainActivity : AppCompatActivity() {
         fun isTRA(): Boolean = EasyCheckTRApplication.context.getSharedPreferences("data", Context.MODE_PRIVATE)
             .getString("ISTRA", "true") == "true"
 
-        /** A transfer from a TRA search goes to THSR, and one from a THSR search to TRA. */
-        fun isToTHSR(): Boolean = isTRA()
+        /** A transfer goes onto THSR only from a TRA search that ends where THSR is the transfer. */
+        fun isToTHSR(): Boolean = isTRA() && TransferStations.isToHTHSR(query_station_id_end.orEmpty())
 
         fun is_current_language_chinese(): Boolean =
             Global.getResources().configuration.locales[0].language == "zh"
