@@ -82,6 +82,25 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun theReopenedDialogShowsTheChosenStationsAndSearchesAChangedEnd() {
+        MainActivity.search_date = "2026-08-03"
+        val activity = launch()
+        search(activity, "臺北", "臺中")
+        home(activity).binding.startStationTextview.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        layOut(dialog.window!!.decorView)
+        waitUntil { true }
+        val spinners = listOf(R.id.search_city_start, R.id.search_station_start, R.id.search_city_end, R.id.search_station_end)
+            .map { dialog.findViewById<Spinner>(it)!! }
+        assertEquals(listOf("臺北市", "臺北", "臺中市", "臺中"), spinners.map { it.selectedItem })
+        select(spinners[3], MainActivity.getStationsFromCity("臺中市").indexOf("新烏日"))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { trains().isNotEmpty() && MainActivity.query_station_end == "新烏日" && home(activity).binding.progressBar.visibility == android.view.View.GONE }
+        assertEquals(listOf("511", "2135", "139"), trains().map { it.trainInfo.id })
+        assertTrue(texts(home(activity).binding.root).containsAll(listOf("臺北", "新烏日")))
+    }
+
+    @Test
     fun thsrStationDialogListsThsrStations() {
         val activity = launch()
         home(activity).binding.traToThsrButton.performClick()

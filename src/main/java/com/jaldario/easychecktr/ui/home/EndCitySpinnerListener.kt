@@ -22,7 +22,7 @@ class EndCitySpinnerListener(
     private val spinnerStationEnd: Spinner,
     private val orderDetailBinding: StationSelectionDialogBinding
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         // Skip the one selection flagged as initial
         if (isInitialEnd.element) {

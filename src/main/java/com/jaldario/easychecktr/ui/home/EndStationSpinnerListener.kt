@@ -17,7 +17,7 @@ class EndStationSpinnerListener(
     /**
      * query_station_end always holds the Chinese name, whatever the display language.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         // If app language is english, need to convert the station name back to the chinese one
         if (!MainActivity.is_current_language_chinese()) {

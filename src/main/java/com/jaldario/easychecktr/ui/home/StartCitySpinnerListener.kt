@@ -22,7 +22,7 @@ class StartCitySpinnerListener(
     private val spinnerStationStart: Spinner,
     private val orderDetailBinding: StationSelectionDialogBinding
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         Log.d(HomeFragment.TAG, "### IS INITIAL : ${isInitialStart.element}")
         // Skip the one selection flagged as initial
         if (isInitialStart.element) {

@@ -23,8 +23,8 @@ class StationSearchEndLambda(
         Log.d(HomeFragment.TAG, "### FOUND INDEX: $p1, $p2")
         if (p1 != -1) {
             // The city spinner is one entry ahead of stationCity_cn, so index 3 selects position
-            // 4.
-            spinnerCityEnd.setSelection(p1 + 1)
+            // 4. The listener hears of it once, at the next layout, and skips it.
+            spinnerCityEnd.setSelection(p1 + 1, false)
             val result_city_name = MainActivity.stationCity_cn[p1]
             val result_station = MainActivity.getStationsFromCity(result_city_name)
             Log.d(HomeFragment.TAG, "### FOUND END STATIONS: $result_station ")

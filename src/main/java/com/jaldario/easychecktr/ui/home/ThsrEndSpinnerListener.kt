@@ -17,7 +17,7 @@ class ThsrEndSpinnerListener(
     private val endStationDummy: String,
     private val homeFragment: HomeFragment
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         // Skip the one selection flagged as initial
         if (isInitialEnd.element) {

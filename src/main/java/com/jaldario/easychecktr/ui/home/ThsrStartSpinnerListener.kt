@@ -18,7 +18,7 @@ class ThsrStartSpinnerListener(
     private val startStationDummy: String,
     private val homeFragment: HomeFragment
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         Log.d(HomeFragment.TAG, "### IS INITIAL : ${isInitialStart.element}")
         // Skip the one selection flagged as initial
         if (isInitialStart.element) {

@@ -113,7 +113,7 @@ class SearchFragment : Fragment() {
         trainType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -203,7 +203,7 @@ class SearchFragment : Fragment() {
         withinTime.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -305,7 +305,7 @@ class SearchFragment : Fragment() {
         cityStart.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 p0: AdapterView<*>?,
-                p1: View,
+                p1: View?,
                 position: Int,
                 p3: Long
             ) {
@@ -350,7 +350,7 @@ class SearchFragment : Fragment() {
         stationStart.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -380,7 +380,7 @@ class SearchFragment : Fragment() {
         cityEnd.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 p0: AdapterView<*>?,
-                p1: View,
+                p1: View?,
                 position: Int,
                 p3: Long
             ) {
@@ -423,7 +423,7 @@ class SearchFragment : Fragment() {
         stationEnd.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -518,7 +518,7 @@ class SearchFragment : Fragment() {
         start_station.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -544,7 +544,7 @@ class SearchFragment : Fragment() {
         end_station.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
