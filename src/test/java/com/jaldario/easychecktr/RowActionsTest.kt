@@ -83,13 +83,13 @@ class RowActionsTest : AppTest() {
         press()
     }
 
-    /** Presses a row's order button, picks the ticket type and the go date 2026-08-03. */
-    private fun order(trainNo: String, type: String) {
+    /** Presses a row's order button, picks the ticket type and the go date, 2026-08-03 unless told. */
+    private fun order(trainNo: String, type: String, day: Int = 3) {
         click(trainNo, R.id.order_bt)
         val list = (dialog() as AlertDialog).listView
         list.performItemClick(null, (0 until list.count).first { list.adapter.getItem(it) == type }, 0)
         waitUntil { true }
-        pickDate(8, 3)
+        pickDate(8, day)
     }
 
     private fun fillForm(pid: String, phone: String = "", mail: String = "", save: Boolean = false) {
@@ -185,19 +185,39 @@ class RowActionsTest : AppTest() {
         order("111", "2.來回票")
         assertTrue(message().startsWith("去程日期: 2026/08/03"))
         press()
-        pickDate(8, 10)
+        // Back on a Sunday, when 182 runs too.
+        pickDate(8, 9)
         assertEquals("將互換起訖站查詢回程車次,請在回程車次按訂票", message())
         press()
         assertEquals(listOf("臺中", "臺北"), listOf(MainActivity.query_station_start, MainActivity.query_station_end))
-        waitUntil { adapter().currentList.any { it.trainInfo.id == "112" } }
-        click("112", R.id.order_bt)
+        waitUntil { adapter().currentList.any { it.trainInfo.id == "182" } }
+        click("182", R.id.order_bt)
         fillForm("A123456789")
         val order = ticketOrder()!!
         val args = order.requireArguments()
-        assertEquals(listOf("111", "2026/08/03", "112", "2026/08/10"), listOf("GO_TRAIN_ID", "GO_DATE", "BACK_TRAIN_ID", "BACK_DATE").map { args.getString(it) })
+        assertEquals(listOf("111", "2026/08/03", "182", "2026/08/09"), listOf("GO_TRAIN_ID", "GO_DATE", "BACK_TRAIN_ID", "BACK_DATE").map { args.getString(it) })
         val script = filledPage(order)
         assertTrue(script.contains("btn-primary')[1].click()"))
-        assertTrue(script.contains("document.getElementById('ticketOrderParamList1.trainNoList0').value = 112;"))
+        assertTrue(script.contains("document.getElementById('startStation').value = '1000-臺北';document.getElementById('endStation').value = '3300-臺中';"))
+        assertTrue(script.contains("document.getElementById('ticketOrderParamList1.trainNoList0').value = 182;"))
+    }
+
+    @Test
+    fun aThsrRoundTripGoesFromTheGoStationsAndListsTheBackDatesTrains() {
+        activity = launch()
+        home().binding.traToThsrButton.performClick()
+        search("板橋", "台中")
+        // Go on a Sunday, back on a Monday, when 0822 runs too.
+        order("0819", "2.來回票", day = 2)
+        press()
+        pickDate(8, 3)
+        press()
+        waitUntil { adapter().currentList.any { it.trainInfo.id == "0822" } }
+        click("0822", R.id.order_bt)
+        fillForm("A123456789")
+        val script = filledPage(ticketOrder()!!)
+        assertTrue(script.contains("selectStartStation')[0].selectedIndex = 3;document.getElementsByName('selectDestinationStation')[0].selectedIndex = 7;"))
+        assertTrue(script.contains("backTrainIDInputField')[0].value = 0822;"))
     }
 
     @Test

@@ -200,6 +200,9 @@ class MainActivity : AppCompatActivity() {
         var back_date = ""
         var go_start_station = ""
         var go_end_station = ""
+        /** The day a search runs on: the way back of a round trip is searched on its back date. */
+        val query_date: String
+            get() = (if (is_round_trip && finished_go_ticket_sel_for_round_trip) back_date else search_date).replace('/', '-')
 
         lateinit var adView: AdView
         private var ringtone: Ringtone? = null

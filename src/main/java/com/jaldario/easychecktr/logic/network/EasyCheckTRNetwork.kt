@@ -23,9 +23,9 @@ object EasyCheckTRNetwork {
     /** ptx_query calls back only when a body was read, so a failed request ends here. */
     private const val TIMEOUT_MILLIS = 20_000L
 
-    /** The day's timetables (MainActivity.search_date) matching an OData $filter expression. */
+    /** The day's timetables (MainActivity.query_date) matching an OData $filter expression. */
     suspend fun searchRailDailyTimetables(filter: String): List<RailDailyTimetableResponse> =
-        query("${PTX_API_ADDRESS}${system()}/DailyTimetable/TrainDate/${MainActivity.search_date.replace('/', '-')}" +
+        query("${PTX_API_ADDRESS}${system()}/DailyTimetable/TrainDate/${MainActivity.query_date}" +
                 "?\$filter=${URLEncoder.encode(filter, "UTF-8").replace("+", "%20")}&\$format=JSON",
             PtxTestQueryTypeToken().type)
 

@@ -188,7 +188,7 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
      */
     private fun loadTransferTimetables(isTRA: Boolean, idEnd: String, next: () -> Unit) {
         TransferTimeTableViewModels.allTimeTables.clear()
-        val date = MainActivity.search_date.replace('/', '-')
+        val date = MainActivity.query_date
         val (url, callback) = when {
             isTRA && TransferStations.isToHTHSR(idEnd) ->
                 "THSR/DailyTimetable/Station/${TransferStations.getStationMapingId(idEnd)}/$date" to PtxTransferTimetableQueryThsrCallback

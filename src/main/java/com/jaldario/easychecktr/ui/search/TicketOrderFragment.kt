@@ -90,9 +90,10 @@ class TicketOrderFragment : Fragment() {
         }
 
         Log.d(TAG, "### SELECT GO TRAIN ID " + trainId)
-        // Stations are written as "id-name" to match the TRA form values.
-        startStation = MainActivity.query_station_id_start+ "-" + MainActivity.query_station_start
-        endStation = MainActivity.query_station_id_end+ "-" + MainActivity.query_station_end
+        // Stations are written as "id-name" to match the TRA form values. On a round trip the
+        // query stations are the way back's, so the go leg takes the ones saved before the swap.
+        startStation = if (MainActivity.is_round_trip) MainActivity.go_start_station else MainActivity.query_station_id_start+ "-" + MainActivity.query_station_start
+        endStation = if (MainActivity.is_round_trip) MainActivity.go_end_station else MainActivity.query_station_id_end+ "-" + MainActivity.query_station_end
         if(MainActivity.is_round_trip){
             tripType = if(MainActivity.is_round_trip) "1" else "0"
         }
@@ -255,8 +256,8 @@ class TicketOrderFragment : Fragment() {
                 if(page == 0){
                     // The returned indexes are used directly as selectedIndex of the station
                     // dropdowns.
-                    val sIndex_thsr = MainActivity.getStationIndex_thsr(MainActivity.query_station_start)
-                    val sIndex_thsr2 = MainActivity.getStationIndex_thsr(MainActivity.query_station_end)
+                    val sIndex_thsr = MainActivity.getStationIndex_thsr(startStation.substringAfter('-'))
+                    val sIndex_thsr2 = MainActivity.getStationIndex_thsr(endStation.substringAfter('-'))
 
                     Log.d(TAG, "### STATION INDEX : " + sIndex_thsr +" "+ sIndex_thsr2 +" " )
                     val stringBuilder = StringBuilder()
