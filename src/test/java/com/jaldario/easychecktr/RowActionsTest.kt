@@ -5,9 +5,14 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.media.AudioManager
 import android.media.Ringtone
+import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -21,6 +26,7 @@ import com.jaldario.easychecktr.ui.MainActivity
 import com.jaldario.easychecktr.ui.home.HomeFragment
 import com.jaldario.easychecktr.ui.home.RailTimeTableAdapter
 import com.jaldario.easychecktr.ui.search.TicketOrderFragment
+import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.*
 import org.junit.Before
@@ -124,6 +130,38 @@ class RowActionsTest : AppTest() {
         assertEquals(listOf(Intent.ACTION_SEND, "text/plain"), listOf(send.action, send.type))
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("分享一班列車給你:\n車次: 121\n出發: 臺北(07:29)\n抵達: 臺中(09:30)\n"))
+        // The top bar's share button shares the app.
+        home().binding.shareBt.performClick()
+        val app = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertEquals(activity.getString(R.string.share_msg) + "https://play.google.com/store/apps/details?id=com.jaldario.easychecktr", app)
+    }
+
+    /** A finger swipes the first row right over 60% of its width and lets go; a frame is drawn while it is down. */
+    private fun swipeFirstRow(): View {
+        val list = home().binding.recyclerView
+        val row = rows(list)[0]
+        val y = row.top + row.height / 2f
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_MOVE to 10f + row.width * 0.6f)) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x, y, 0))
+        }
+        list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
+        assertTrue(row.findViewById<View>(R.id.card_view).translationX > row.width * 0.4f)
+        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f + row.width * 0.6f, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return row
+    }
+
+    @Test
+    fun aSwipePastTheThresholdFlipsTheRowsMarkAndASecondFlipsItBack() {
+        search()
+        // The mark starts as the row's delay flag: 111 runs late.
+        assertTrue(adapter().currentList[0].isdelay)
+        val row = swipeFirstRow()
+        assertEquals(0f, row.findViewById<View>(R.id.card_view).translationX)
+        assertFalse(adapter().currentList[0].isdelay || row.isActivated)
+        swipeFirstRow()
+        assertTrue(adapter().currentList[0].isdelay && row.isActivated)
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.jaldario.easychecktr
 
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.jaldario.easychecktr.ui.MainActivity
 import com.jaldario.easychecktr.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -12,7 +14,10 @@ class StartTest : AppTest() {
     fun startsOnTheHomeScreenWithTheStationsLoaded() {
         val activity = launch()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        // The banner stand-in shows; no search runs before stations are chosen.
+        assertSame(MainActivity.adView, home.binding.adViewContainer.getChildAt(0))
+        assertEquals(View.GONE, home.binding.progressBar.visibility)
         assertEquals("1000", MainActivity.stationIds["臺北"])
         assertTrue(MainActivity.stationCity_cn.contains("臺中市"))
         assertEquals("1040", MainActivity.stationIds_thsr["台中"])

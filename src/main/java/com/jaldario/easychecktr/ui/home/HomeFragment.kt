@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ItemTouchHelper
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.jaldario.easychecktr.R
@@ -76,6 +77,7 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
         binding.titleTextView.text = getString(if (MainActivity.isTRA()) R.string.tr_timetable else R.string.thsr_timetable)
 
         binding.recyclerView.adapter = adapter
+        ItemTouchHelper(ReboundingSwipeActionCallback()).attachToRecyclerView(binding.recyclerView)
         RailTimeTableStore.getRailTimeTables(args.mailbox).observe(viewLifecycleOwner) { adapter.submitList(it) }
 
         viewModel = ViewModelProvider(this).get(RailDailyTimetableViewModel::class.java)
@@ -106,6 +108,11 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
             search()
         }
         binding.showAlarm.setOnClickListener { cancelAlarm() }
+        binding.shareBt.setOnClickListener {
+            val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, getString(R.string.share_msg) + "https://play.google.com/store/apps/details?id=com.jaldario.easychecktr")
+            startActivity(Intent.createChooser(intent, null))
+        }
         binding.scenicTextview.setOnClickListener { openScenic("scenic") }
         binding.hotelTextview.setOnClickListener { openScenic("hotel") }
         binding.foodTextview.setOnClickListener { openScenic("food") }
@@ -113,10 +120,20 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
 
         // Back from the search screen or a train, the list follows the choices made there.
         search()
+
+        // The ad view is shared across screens. It is detached in onPause and onDestroyView
+        // because a View can have only one parent.
+        binding.adViewContainer.addView(MainActivity.adView)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.adViewContainer.removeAllViews()
     }
 
     override fun onDestroyView() {
         (activity as MainActivity).broadcastListener = null
+        binding.adViewContainer.removeAllViews()
         super.onDestroyView()
     }
 
