@@ -156,6 +156,17 @@ class ScenicTest : AppTest() {
     }
 
     @Test
+    fun aSpotAddedWhileTheListShowsIsListedOnceWithTheOthers() {
+        val activity = launch()
+        val shown = spots(activity)
+        upload(shown, near)
+        // Someone shares a spot here meanwhile.
+        db("scenic/3300/k2").setValue(mapOf("Id" to "k2", "Name" to "綠川水岸", "Px" to 120.6850, "Py" to 24.1390, "Update" to DateTime.getCurrentDateTimeInt()))
+        waitUntil { "綠川水岸" in names(shown) }
+        assertEquals((near + "綠川水岸").sorted(), names(shown).sorted())
+    }
+
+    @Test
     fun theDetailScreenShowsASpotsDescriptionAndPicturesAndCallsAndNavigates() {
         val activity = launch()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CALL_PHONE)

@@ -21,6 +21,9 @@ class StartTest : AppTest() {
         assertEquals("1000", MainActivity.stationIds["臺北"])
         assertTrue(MainActivity.stationCity_cn.contains("臺中市"))
         assertEquals("1040", MainActivity.stationIds_thsr["台中"])
+        // A name both have keeps the TRA station's place (spot distances are measured from it); THSR adds its own names.
+        assertEquals(120.2951, MainActivity.stationPosition["左營"]!!.positionLon!!, 0.0)
+        assertEquals(120.6158, MainActivity.stationPosition["台中"]!!.positionLon!!, 0.0)
         assertTrue(texts(activity.binding.root).containsAll(listOf("起站", "迄站")))
     }
 }

@@ -147,7 +147,8 @@ class MainActivity : AppCompatActivity() {
             val name = station.stationName?.zh_tw ?: return@forEach
             stationIds_thsr[name] = id
             stationIds_thsr_en[station.stationName?.en ?: name] = id
-            station.stationPosition?.let { stationPosition[name] = it }
+            // A name TRA has too keeps the TRA station's position.
+            station.stationPosition?.let { stationPosition.putIfAbsent(name, it) }
         }
     }
 

@@ -138,7 +138,9 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
     }
 
     private fun openScenic(scenicType: String) {
-        if (MainActivity.query_station_id_end == null) return
+        val end = MainActivity.query_station_id_end ?: return
+        // Spots are kept under TRA stations: a THSR destination needs a TRA station beside it.
+        if (!MainActivity.isTRA() && TransferStations.getTRAStationFromTHSR(end) == null) return
         findNavController().navigate(HomeFragmentDirections.actionHomeFragmentToScenicFragment(scenicType))
     }
 

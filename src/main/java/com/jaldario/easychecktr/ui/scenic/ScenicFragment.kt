@@ -529,11 +529,12 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
 
     private fun queryFromFairbase() {
         Log.d(TAG, "### QUERY SCENIC FROM FIREBASE ..." )
-        infos.clear()
         val fairbaseReference: DatabaseReference = FirebaseDatabase.getInstance().getReference(firebaseStr)
 
         fairbaseReference.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
+                // Each answer holds every spot, so it replaces the list.
+                infos.clear()
                 for (ds in dataSnapshot.children) {
                     val value = ds.getValue(Info::class.java)
                     infos.add(value!!)

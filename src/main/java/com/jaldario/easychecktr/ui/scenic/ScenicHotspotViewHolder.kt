@@ -142,11 +142,8 @@ class ScenicHotspotViewHolder(
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
                 val value = dataSnapshot.getValue(Int::class.java) ?: 0
-                // A zero or missing count leaves the text view unchanged rather than showing 0.
-                if (value != 0) {
-
-                    totalBar.text = value.toString()
-                }
+                // A zero or missing count clears the number rather than showing 0.
+                totalBar.text = if (value != 0) value.toString() else ""
             }
 
             override fun onCancelled(error: DatabaseError) {
@@ -236,10 +233,9 @@ class ScenicHotspotViewHolder(
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
                 val value = dataSnapshot.getValue(Int::class.java) ?: 0
-                if (value != 0) {
-                    binding.likeTextView.text = value.toString()
-                    binding.likeTextView.invalidate()
-                }
+                // A zero or missing count clears the number rather than showing 0.
+                binding.likeTextView.text = if (value != 0) value.toString() else ""
+                binding.likeTextView.invalidate()
             }
 
             override fun onCancelled(error: DatabaseError) {

@@ -249,9 +249,9 @@ class ScenicShareFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLongC
         }
 
         // The screen starts with the map shown and the photo panel hidden. The two buttons above
-        // toggle between them.
+        // toggle between them. The map's view comes once this screen's view is created.
         binding.picLayout.visibility = View.GONE
-        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).requireView().visibility = View.VISIBLE
+        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).view?.visibility = View.VISIBLE
 
     }
 
