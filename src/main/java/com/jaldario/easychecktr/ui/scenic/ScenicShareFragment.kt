@@ -249,7 +249,8 @@ class ScenicShareFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLongC
         }
 
         // The screen starts with the map shown and the photo panel hidden. The two buttons above
-        // toggle between them. The map's view comes once this screen's view is created.
+        // toggle between them. The map (a FragmentContainerView) makes its view just after this
+        // screen's, so it may not have one yet here; it shows by default.
         binding.picLayout.visibility = View.GONE
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).view?.visibility = View.VISIBLE
 
