@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ptxstub.PtxServer
@@ -47,8 +48,12 @@ abstract class AppTest {
         MainActivity.sel_note = "全部"
     }
 
+    /** The last launched app, to send it to the background and back. */
+    lateinit var controller: ActivityController<MainActivity>
+
     fun launch(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         waitUntil { MainActivity.stationIds_thsr.isNotEmpty() }
         return activity
     }

@@ -9,12 +9,17 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.media.AudioManager
 import android.media.Ringtone
+import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -22,6 +27,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.jaldario.easychecktr.data.ClockAlarm
 import com.jaldario.easychecktr.data.RailTimeTableStore
+import com.jaldario.easychecktr.logic.ptx.PTX_API_ADDRESS
 import com.jaldario.easychecktr.ui.MainActivity
 import com.jaldario.easychecktr.ui.home.HomeFragment
 import com.jaldario.easychecktr.ui.home.RailTimeTableAdapter
@@ -201,6 +207,12 @@ class RowActionsTest : AppTest() {
         click("511", R.id.set_alarm_bt)
         press()
         assertEquals(minuteOf(7, 58), alarms().peekNextScheduledAlarm()!!.triggerAtTime / 60000)
+        // A train due at 00:02 rings at 23:57.
+        ClockAlarm.isSetAlarm = false
+        adapter().currentList.first { it.trainInfo.id == "511" }.arrive_time = "00:02"
+        click("511", R.id.set_alarm_bt)
+        press()
+        assertEquals(minuteOf(23, 57), alarms().peekNextScheduledAlarm()!!.triggerAtTime / 60000)
     }
 
     @Test
@@ -275,5 +287,41 @@ class RowActionsTest : AppTest() {
         val args = ticketOrder()!!.requireArguments()
         assertEquals(listOf("0803", "0912345678", "a@b.tw"), listOf("GO_TRAIN_ID", "PHONE_NUMBER", "MAIL").map { args.getString(it) })
         assertEquals("https://irs.thsrc.com.tw/IMINT/?locale=tw", loaded(ticketOrder()!!))
+    }
+
+    @Test
+    fun theThsrOrderPageBearsAnEarlyTapNoCaptchaAndALostConnection() {
+        activity = launch()
+        home().binding.traToThsrButton.performClick()
+        search("台北", "左營")
+        order("0603", "1.單程票")
+        fillForm("A123456789", "0912345678", "a@b.tw")
+        val order = ticketOrder()!!
+        val web = order.requireView().findViewById<WebView>(R.id.webView)
+        // Confirming before the page has loaded does nothing.
+        order.requireView().findViewById<View>(R.id.confirm_bt).performClick()
+        filledPage(order)
+        // A page with no code image, then a code image that can't be fetched, which the user is told.
+        shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue("null")
+        shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue("\"${PTX_API_ADDRESS}none.png\"")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The code image could not be loaded, please regenerate it." }
+        // A load error, and coming back to the screen offline, show the connection dialog.
+        shadowOf(web).webViewClient.onReceivedError(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(loaded(order))
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        })
+        assertEquals("No internet connection. Please check your connection.", message())
+        dialog().dismiss()
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        controller.pause().resume()
+        assertTrue(dialog().isShowing)
+        assertEquals("No internet connection. Please check your connection.", message())
     }
 }

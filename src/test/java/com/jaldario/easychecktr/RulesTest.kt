@@ -9,6 +9,8 @@ import com.jaldario.easychecktr.logic.ptx.RailStopTime
 import com.jaldario.easychecktr.logic.ptx.TransferStations
 import com.jaldario.easychecktr.logic.ptx.TransferTimeTableViewModel
 import com.jaldario.easychecktr.ui.MainActivity
+import com.jaldario.easychecktr.ui.PtxFareQueryCallback
+import com.jaldario.easychecktr.ui.PtxFareQueryNewCallback
 import com.jaldario.easychecktr.ui.home.RailType
 import com.jaldario.easychecktr.util.DateTime
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import kotlin.jvm.internal.Ref
 
 /** The timetable rules the searches rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +51,13 @@ class RulesTest {
         assertEquals("N/A", Repository.get_trip_fare("觀光"))
         MainActivity.trip_fares = hashMapOf("商務" to 2245, "標準" to 1490, "自由" to 1445)
         assertEquals("商務:2245 標準:1490 自由:1445", Repository.get_trip_fare_thsr("特快"))
+        // A pair with no fare answers an empty list: no fares, and the TRA callback goes on.
+        var next = false
+        PtxFareQueryNewCallback(Ref.ObjectRef()) { next = true }.invoke("[]")
+        assertTrue(next && MainActivity.trip_fares!!.isEmpty())
+        MainActivity.trip_fares = hashMapOf("標準" to 1490)
+        PtxFareQueryCallback(Ref.ObjectRef()).invoke("[]")
+        assertTrue(MainActivity.trip_fares!!.isEmpty())
     }
 
     @Test
@@ -84,6 +94,10 @@ class RulesTest {
         TransferStations.findDestinationStations("3340") { found.add(it) }
         assertEquals(listOf("0990", "1070"), found)
         found.clear()
+        // From 新左營, whose THSR station is 左營, THSR goes only away from it.
+        TransferStations.findDestinationStations("4340") { found.add(it) }
+        assertEquals(listOf("0990"), found)
+        found.clear()
         TransferStations.findDestinationStations("3300") { found.add(it) }
         assertEquals(listOf("3300"), found)
     }
@@ -102,6 +116,11 @@ class RulesTest {
         assertEquals("六家線", BranchLines.getBranchName(up))
         assertFalse(BranchLines.isLineInBranchLines("1191", "1194"))
         assertNull(BranchLines.getBranchCode(candidate("2", "1000", "3300", "08:00")))
+        // 平溪線 from 八斗子 to 菁桐 stops at each station once.
+        val pingxi = candidate("3", "7362", "7336", "08:00")
+        assertEquals("SA-1-R", BranchLines.getBranchCode(pingxi))
+        assertEquals(pingxi.stopStationIds.distinct(), pingxi.stopStationIds)
+        assertTrue("7332" in pingxi.stopStationIds)
     }
 
     @Test

@@ -68,6 +68,9 @@ class SearchScreenTest : AppTest() {
     fun anotherDayAndTheAfternoonListOnlyThatWindowsTrains() {
         activity = launch()
         val search = openSearch()
+        // Back from the background, the banner still shows.
+        controller.pause().resume()
+        assertSame(MainActivity.adView, search.binding.adViewContainer.getChildAt(0))
         pickDate(search, 2026, 8, 3)
         pick(search.binding.withinTime, "下午")
         pickTraStations(search)

@@ -47,10 +47,10 @@ class SignInTest : AppTest() {
     }
 
     /** The photo button opens the device's picker, which answers with a photo. */
-    private fun pickPhoto(signIn: PhoneNumberActivity) {
+    private fun pickPhoto(signIn: PhoneNumberActivity, readable: Boolean = true) {
         val photo = Uri.parse("content://com.android.providers.media.documents/document/image%3A9")
         val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(signIn.contentResolver).registerInputStream(photo, jpeg.toByteArray().inputStream())
+        if (readable) shadowOf(signIn.contentResolver).registerInputStream(photo, jpeg.toByteArray().inputStream())
         shadowOf(signIn.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.documentsui"; name = "Picker" } })
         signIn.findViewById<View>(R.id.user_phone_bt).performClick()
@@ -67,7 +67,17 @@ class SignInTest : AppTest() {
         assertEquals("手機號碼有誤 或 你(妳)的暱稱沒填", notice())
         signIn.submit("小明", "0912345678")
         assertEquals("尚未選擇您的大頭照", notice())
+        // A picked photo that can't be read is refused, and the user is told.
+        pickPhoto(signIn, readable = false)
+        assertEquals("相片讀取失敗, 請重新選擇", ShadowToast.getTextOfLatestToast())
+        signIn.submit("小明", "0912345678")
+        assertEquals("尚未選擇您的大頭照", notice())
         pickPhoto(signIn)
+        // A number the SMS service refuses stops the spinner and says so.
+        signIn.submit("小明", "0912 34567")
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "認證簡訊傳送失敗, 請確認手機號碼後再試" }
+        assertEquals(View.GONE, signIn.findViewById<View>(R.id.progressBar).visibility)
         signIn.submit("小明", "0912345678")
         assertEquals("認証簡訊在您按確認後會傳送, 請查看認證碼", message())
         assertNull(PhoneAuthProvider.lastCodeSentTo("+886912345678"))
@@ -85,6 +95,12 @@ class SignInTest : AppTest() {
         val user = FirebaseAuth.getInstance().currentUser!!
         assertEquals("+886912345678" to "小明", user.phoneNumber to user.displayName)
         assertTrue(File(user.photoUrl!!.path!!).isFile)
+        // Signing in again, the number shows as it is typed, and is taken.
+        val again = Robolectric.buildActivity(PhoneNumberActivity::class.java).setup().get()
+        assertEquals("0912345678", again.findViewById<EditText>(R.id.phone_number_edit_text).text.toString())
+        pickPhoto(again)
+        again.findViewById<View>(R.id.exe_button).performClick()
+        assertEquals("認証簡訊在您按確認後會傳送, 請查看認證碼", message())
         // Back on the spots screen, the user shows as signed in.
         main.resume()
         waitUntil { true }

@@ -17,6 +17,9 @@ class StartTest : AppTest() {
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
         // The banner stand-in shows; no search runs before stations are chosen.
         assertSame(MainActivity.adView, home.binding.adViewContainer.getChildAt(0))
+        // Back from the background, it still shows.
+        controller.pause().resume()
+        assertSame(MainActivity.adView, home.binding.adViewContainer.getChildAt(0))
         assertEquals(View.GONE, home.binding.progressBar.visibility)
         assertEquals("1000", MainActivity.stationIds["臺北"])
         assertTrue(MainActivity.stationCity_cn.contains("臺中市"))

@@ -7,6 +7,7 @@ import com.jaldario.easychecktr.ui.MainActivity
 import com.jaldario.easychecktr.ui.timetable.RailTimeTableFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -39,6 +40,9 @@ class TimetableTest : AppTest() {
         openRow(activity, 0)
         val first = shownStops(activity)
         assertTrue(first.toString(), first.containsAll(listOf("臺北", "06:41", "臺中", "08:52")))
+        // Back from the background, the banner still shows.
+        controller.pause().resume()
+        assertSame(MainActivity.adView.parent, current(activity)!!.requireView().findViewById(R.id.ad_view_container))
         activity.onBackPressedDispatcher.onBackPressed()
         openRow(activity, 3)
         val other = shownStops(activity)

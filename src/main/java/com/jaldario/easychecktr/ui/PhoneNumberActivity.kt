@@ -128,6 +128,8 @@ class PhoneNumberActivity : AppCompatActivity() {
             }
             override fun onVerificationFailed(e: FirebaseException) {
                 Log.d(TAG, "### onVerificationFailed  $e")
+                progressBar.visibility = View.GONE
+                Toast.makeText(this@PhoneNumberActivity, "認證簡訊傳送失敗, 請確認手機號碼後再試", Toast.LENGTH_LONG).show()
 
             }
             // This switches the screen into code-entry mode. The field is cleared so the phone
@@ -160,7 +162,8 @@ class PhoneNumberActivity : AppCompatActivity() {
             val builder = Picasso.Builder(EasyCheckTRApplication.context!!)
             var photoUrl = currentUser.photoUrl
             findViewById<EditText>(R.id.nick_name_edit_text).setText(currentUser.displayName)
-            findViewById<EditText>(R.id.phone_number_edit_text).setText(currentUser.phoneNumber)
+            // The stored number is international (+886...); the field takes the local 10-digit form.
+            findViewById<EditText>(R.id.phone_number_edit_text).setText(currentUser.phoneNumber?.replaceFirst("+886", "0"))
             builder.build().load(photoUrl).into(profileImageViewer)
             findViewById<TextView>(R.id.title_text_view_toolbar).text = "歡迎" + currentUser.displayName + "再度登入使用"
         }
@@ -263,6 +266,7 @@ class PhoneNumberActivity : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(this, "相片讀取失敗, 請重新選擇", Toast.LENGTH_LONG).show()
             }
         }
     }
@@ -314,14 +318,24 @@ class PhoneNumberActivity : AppCompatActivity() {
                                            finish()
                                        }
                                    }
+                               } else {
+                                   uploadFailed()
                                }
                            }
                    } else {
                        Log.w(TAG, "### uploadFromUri:onFailure")
+                       uploadFailed()
                    }
                }
-            }
+            } else {
+               uploadFailed()
+           }
         }
+    }
+
+    private fun uploadFailed() {
+        progressBar.visibility = View.GONE
+        Toast.makeText(this, "相片上傳失敗, 請再試一次", Toast.LENGTH_LONG).show()
     }
 
     private fun sendVerificationCode(number: String) {
@@ -347,11 +361,12 @@ class PhoneNumberActivity : AppCompatActivity() {
                     uploadToFirebase()
                 } else {
                     // Sign in failed
+                    progressBar.visibility = View.GONE
                     if (task.exception is FirebaseAuthInvalidCredentialsException) {
                         // The verification code entered was invalid
-                        progressBar.visibility = View.GONE
-                        // Only an invalid-code failure is reported to the user.
                         Toast.makeText(this, "Invalid OTP", Toast.LENGTH_SHORT).show()
+                    } else {
+                        Toast.makeText(this, "登入失敗, 請再試一次", Toast.LENGTH_SHORT).show()
                     }
                 }
             }

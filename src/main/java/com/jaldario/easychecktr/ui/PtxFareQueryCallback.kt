@@ -20,8 +20,8 @@ internal class PtxFareQueryCallback(private val urlFare: Ref.ObjectRef<String?>)
         // The shared map is replaced on every response, so fares from an earlier query never carry
         // over.
         trip_fares = HashMap<String, Int>()
-        // Only the fares of the first RailODFare in the response are read.
-        for (fare in fares[0].fares) {
+        // Only the fares of the first RailODFare in the response are read; an empty response has none.
+        for (fare in fares.firstOrNull()?.fares.orEmpty()) {
             Log.d(TAG, "### Fare Infor: $fare")
             // For TRA every fare is kept, keyed by ticket type. Otherwise only ticketType "1" with
             // fareClass 1 is kept, keyed by a cabin label, and other cabin classes are dropped.

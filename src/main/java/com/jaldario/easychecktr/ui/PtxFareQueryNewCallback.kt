@@ -18,7 +18,7 @@ internal class PtxFareQueryNewCallback(private val urlFare: Ref.ObjectRef<String
         Log.d(TAG, "### Fare Infor: "+fares.size.toString())
         // A fresh map for each response, so no stale fares remain.
         trip_fares = HashMap<String, Int>()
-        for (fare in fares[0].fares) {
+        for (fare in fares.firstOrNull()?.fares.orEmpty()) {
             Log.d(TAG, "### Fare Infor: $fare")
             // Keyed by ticketType; a later fare with the same type overwrites the earlier price.
             trip_fares?.put(fare.ticketType, fare.price)

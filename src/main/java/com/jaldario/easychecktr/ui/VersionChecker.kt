@@ -21,9 +21,9 @@ class VersionChecker : AsyncTask<String, String, String>(){
                 .referrer("http://www.google.com")
                 .get()
             val element = document.select("div[itemprop=description]")
-            // Takes the third space-separated word of the description's own text. getOrNull yields
-            // null when there are fewer than three words.
-            this.newVersion = element.first().ownText().split(" ").getOrNull(2)
+            // Takes the third space-separated word of the description's own text. It is null when
+            // the page has no description or it has fewer than three words.
+            this.newVersion = element.first()?.ownText()?.split(" ")?.getOrNull(2)
         } catch (e: IOException) {
             Log.d(TAG, "### ERROR: ${e.printStackTrace()}")
             // On IOException the result is "1.0.0" rather than null.

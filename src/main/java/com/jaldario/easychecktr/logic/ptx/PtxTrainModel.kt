@@ -43,9 +43,10 @@ fun ptx_query(url: String, action: (String) -> Unit){
     // Runs on a new thread; action is called on that thread, and only after a body was read.
     thread {
         lateinit var `in`: BufferedReader
+        var connection: HttpURLConnection? = null
         try {
             val somewhere = URL(url)
-            val connection = somewhere.openConnection() as HttpURLConnection
+            connection = somewhere.openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             connection.setRequestProperty("Authorization", Authorization)
             connection.setRequestProperty("x-date", xdate)
@@ -60,7 +61,7 @@ fun ptx_query(url: String, action: (String) -> Unit){
             } else {
                 `in` = BufferedReader(InputStreamReader(connection.inputStream))
             }
-            val result: String = `in`.readText()
+            val result: String = `in`.use { it.readText() }
             Log.d(MainActivity.TAG, "### Request done: $somewhere")
             Log.d(MainActivity.TAG, "### Response: $result")
             action(result)
@@ -68,6 +69,8 @@ fun ptx_query(url: String, action: (String) -> Unit){
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            connection?.disconnect()
         }
     }
 }

@@ -7,7 +7,7 @@ data class SearchRecord(
     @SerializedName("EndStationName") var endStationName: String
 ){
     override fun equals(other: Any?): Boolean {
-        return super.equals(other)
+        return other is SearchRecord && startStationName == other.startStationName && endStationName == other.endStationName
     }
 
     /**

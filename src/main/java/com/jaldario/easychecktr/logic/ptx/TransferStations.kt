@@ -42,8 +42,7 @@ object TransferStations {
             TransferStation("1070", NameType("左營", "Zuoying"))
         ),
         "1070" to arrayListOf(
-            TransferStation("0990", NameType("南港", "Nangang")),
-            TransferStation("1070", NameType("左營", "Zuoying"))
+            TransferStation("0990", NameType("南港", "Nangang"))
         ),
 
         "1210" to arrayListOf(

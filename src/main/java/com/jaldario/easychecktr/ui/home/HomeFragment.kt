@@ -126,6 +126,12 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
         binding.adViewContainer.addView(MainActivity.adView)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Back from the background, the ad view that onPause detached is shown again.
+        if (MainActivity.adView.parent == null) binding.adViewContainer.addView(MainActivity.adView)
+    }
+
     override fun onPause() {
         super.onPause()
         binding.adViewContainer.removeAllViews()

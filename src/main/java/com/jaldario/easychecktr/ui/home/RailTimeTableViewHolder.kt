@@ -89,7 +89,7 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
         // The ViewModel comes from the parent fragment, so it is shared by every row. setPostShown
         // in ptx_query_by_train_no sets the flag that starts navigation here. setPreShown then
         // resets it so the same value does not navigate twice.
-        viewModel.isFinishTransferQueryLive.observe(parent) {
+        viewModel.isFinishTransferQueryLive.observe(parent.viewLifecycleOwner) {
             Log.d(MainActivity.TAG, "### TRANSFER: ${viewModel.isFinishTransferQueryLive.value.toString()} ")
 
             // The value must be non-null when this runs. setPreShown in init sets it before the
@@ -188,6 +188,8 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
                         minutes = minutes-5 + 60
                         if (hours-1 >= 0) {
                             hours = hours-1
+                        } else {
+                            hours = 23
                         }
                     } else {
                         minutes = minutes-5

@@ -134,11 +134,15 @@ class TicketOrderFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // From now on, coming back to the screen checks the connection.
+        isAlreadyCreated = true
         binding.searchToolbar.setNavigationOnClickListener{
             findNavController().navigateUp()
         }
 
         binding.confirmBt.setOnClickListener {
+            // Nothing to confirm until the first THSR page has loaded.
+            if (!::webView.isInitialized) return@setOnClickListener
             val vcod = binding.validateCode.editText?.text
             // The code typed by the user is escaped before it is put inside the quoted literal.
             val ttt ="javascript:var element = document.getElementById('securityCode').value = '"+ jsString(vcod) +"'; element.value;"
@@ -157,6 +161,7 @@ class TicketOrderFragment : Fragment() {
         }
 
         binding.regenerateValidCodeBt.setOnClickListener {
+            if (!::webView.isInitialized) return@setOnClickListener
             lateinit var picUrl : String
             webView.evaluateJavascript(
                 "javascript:var element = document.getElementById('BookingS1Form_homeCaptcha_passCode'); element.src;"
@@ -176,7 +181,7 @@ class TicketOrderFragment : Fragment() {
                 ) {
                     Log.d(TAG, "### REGEN after click: " +  it)
                     if (picUrl != it) {
-                        DownloadImageFromInternet(binding.imageView).execute(it.split("\"")[1])
+                        it.split("\"").getOrNull(1)?.let { src -> DownloadImageFromInternet(binding.imageView).execute(src) }
                     }
                 }
             }, 1000)
@@ -228,7 +233,7 @@ class TicketOrderFragment : Fragment() {
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                showErrorDialog("Error", "No internet connection. Please check your connection.", EasyCheckTRApplication.context)
+                showErrorDialog("Error", "No internet connection. Please check your connection.", requireActivity())
             }
 
         }
@@ -302,8 +307,8 @@ class TicketOrderFragment : Fragment() {
 
                     val url = "function() { " + stringBuilder + "}"
                     webview!!.loadUrl("javascript:($url)()")
-                    // The confirm and regenerate buttons use this field, so they need the first
-                    // THSR page to have finished loading.
+                    // The confirm and regenerate buttons use this field, and do nothing until the
+                    // first THSR page has finished loading.
                     webView = webview
                     webview.evaluateJavascript(
                         "javascript:var element = document.getElementById('BookingS1Form_homeCaptcha_passCode'); element.src;"
@@ -311,8 +316,9 @@ class TicketOrderFragment : Fragment() {
                         Log.d(TAG, "### HTML: "+ it)// invoked with the captcha image source
                         // evaluateJavascript hands back the result JSON-encoded, so a string src
                         // arrives wrapped in double quotes; splitting on the quote and taking
-                        // index 1 yields the bare URL, e.g. "\"abc\"" gives ["", "abc", ""].
-                        DownloadImageFromInternet(binding.imageView).execute(it.split("\"")[1])
+                        // index 1 yields the bare URL, e.g. "\"abc\"" gives ["", "abc", ""]. With no
+                        // captcha on the page the result is null and there is nothing to fetch.
+                        it.split("\"").getOrNull(1)?.let { src -> DownloadImageFromInternet(binding.imageView).execute(src) }
                     }
                     binding.webView.visibility = View.GONE
                 }
@@ -340,7 +346,7 @@ class TicketOrderFragment : Fragment() {
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                showErrorDialog("Error", "No internet connection. Please check your connection.", EasyCheckTRApplication.context)
+                showErrorDialog("Error", "No internet connection. Please check your connection.", requireActivity())
             }
 
         }
@@ -354,15 +360,14 @@ class TicketOrderFragment : Fragment() {
         }
 
         /**
-         * Any failure while opening or decoding returns null, and onPostExecute then sets a null
-         * bitmap on the image view.
+         * Any failure while opening or decoding returns null, and onPostExecute then clears the
+         * image view and tells the user.
          */
         override fun doInBackground(vararg urls: String): Bitmap? {
             val imageURL = urls[0]
             var image: Bitmap? = null
             try {
-                val `in` = java.net.URL(imageURL).openStream()
-                image = BitmapFactory.decodeStream(`in`)
+                image = java.net.URL(imageURL).openStream().use { BitmapFactory.decodeStream(it) }
             }
             catch (e: Exception) {
                 Log.e("Error Message", e.message.toString())
@@ -372,6 +377,7 @@ class TicketOrderFragment : Fragment() {
         }
         override fun onPostExecute(result: Bitmap?) {
             imageView.setImageBitmap(result)
+            if (result == null) Toast.makeText(activity, "The code image could not be loaded, please regenerate it.", Toast.LENGTH_LONG).show()
         }
     }
 

@@ -178,6 +178,12 @@ class RailTimeTableFragment : Fragment() {
         binding.adViewContainer.addView(MainActivity.adView)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Back from the background, the ad view that onPause detached is shown again.
+        if (MainActivity.adView.parent == null) binding.adViewContainer.addView(MainActivity.adView)
+    }
+
     override fun onPause() {
         super.onPause()
         // Frees the shared ad view for the next screen that adds it.
