@@ -156,6 +156,12 @@ public class FirebaseDatabase {
         }
     }
 
+    void unlisten(Query query, ValueEventListener listener) {
+        synchronized (lock) {
+            registrations.removeIf(r -> r.listener == listener && r.query.path.equals(query.path));
+        }
+    }
+
     private static void deliver(ValueEventListener listener, Query query, Object view) {
         String key = query.path.isEmpty() ? null : query.path.get(query.path.size() - 1);
         DataSnapshot snapshot = new DataSnapshot(key, view);

@@ -44,6 +44,11 @@ public class Query {
         db.listen(this, listener, false);
     }
 
+    /** Stops calling listener with the changes of this location. */
+    public void removeEventListener(ValueEventListener listener) {
+        db.unlisten(this, listener);
+    }
+
     /** What this query shows of node: the children in query order, from the start value on. */
     Object view(Object node) {
         if (orderBy == null || !(node instanceof Map)) return node;

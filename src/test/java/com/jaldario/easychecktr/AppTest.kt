@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import ptxstub.PtxServer
 
 /**
@@ -47,8 +48,12 @@ abstract class AppTest {
         MainActivity.sel_note = "全部"
     }
 
+    /** launch()'s activity controller, to pause, resume or end the activity as the system does. */
+    lateinit var controller: ActivityController<MainActivity>
+
     fun launch(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         waitUntil { MainActivity.stationIds_thsr.isNotEmpty() }
         return activity
     }

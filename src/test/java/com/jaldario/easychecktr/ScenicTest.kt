@@ -6,6 +6,7 @@ import android.content.*
 import android.content.pm.*
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.location.*
 import android.net.Uri
 import android.os.*
@@ -14,6 +15,7 @@ import android.widget.*
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.*
@@ -23,6 +25,7 @@ import com.jaldario.easychecktr.ui.MainActivity
 import com.jaldario.easychecktr.ui.home.HomeFragment
 import com.jaldario.easychecktr.ui.scenic.*
 import com.jaldario.easychecktr.util.DateTime
+import com.squareup.picasso.Picasso
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -105,6 +108,10 @@ class ScenicTest : AppTest() {
 
     private val near = listOf("宮原眼科", "國立臺灣美術館", "國立自然科學博物館", "臺中國家歌劇院")
 
+    private fun jpeg() = File.createTempFile("pic", ".jpg").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+    /** Picasso's dispatcher threads: one for each image loader built. */
+    private fun imageLoaders() = Thread.getAllStackTraces().keys.count { it.name == "Picasso-Dispatcher" }
+
     @Test
     fun spotsOfTwoTypesAreUploadedListedFilteredMappedLikedCalledAndBrowsedAndSharingNeedsSignIn() {
         val activity = launch()
@@ -171,8 +178,9 @@ class ScenicTest : AppTest() {
         val activity = launch()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CALL_PHONE)
         // A spot someone shared, with a picture, stored as the share screen stores it.
-        val picture = File.createTempFile("pic", ".jpg").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
-        val stored = FirebaseStorage.getInstance().reference.child("pic/k1/Picture1.jpg").apply { putFile(Uri.fromFile(picture)) }
+        val stored = FirebaseStorage.getInstance().reference.child("pic/k1/Picture1.jpg").apply { putFile(Uri.fromFile(jpeg())) }
+        // The app's one image loader (Picasso's shared one) shows every picture: the list's and the detail's build none.
+        val loaders = Picasso.with(activity).let { imageLoaders() }
         val now = DateTime.getCurrentDateTimeInt()
         db("scenic/3300/k1").setValue(mapOf("Id" to "k1", "Name" to "綠川水岸", "Add" to "臺中市中區綠川西街", "Tel" to "04-22289111",
             "Px" to 120.6850, "Py" to 24.1390, "Update" to now, "Picture1" to stored.downloadUrl.result.toString()))
@@ -184,10 +192,64 @@ class ScenicTest : AppTest() {
         val detail = screen(activity)
         waitUntil { texts(detail.requireView()).contains("車站旁整治後的河岸步道。") }
         assertEquals(1, rows(detail.requireView().findViewById(R.id.attachment_recycler_view)!!).size)
+        assertEquals(loaders, imageLoaders())
         click(detail, R.id.dial_bt)
         assertEquals("tel:04-22289111", shadowOf(activity).nextStartedActivity.dataString)
         click(detail, R.id.navigation_bt)
         assertEquals("google.navigation:q=24.139, 120.685", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theBannerComesBackAfterAPauseAndASpotsScreenLeftHearsNoMoreChanges() {
+        val activity = launch()
+        val shown = spots(activity)
+        upload(shown, near)
+        controller.pause().resume()
+        assertSame(shown.requireView().findViewById(R.id.ad_view_container), MainActivity.adView.parent)
+        back(activity)
+        // Back on home, the station's spots are taken down: the screen left shows and asks nothing.
+        db("scenic/3300").removeValue()
+        waitUntil { true }
+        assertTrue(screen(activity) is HomeFragment)
+    }
+
+    @Test
+    fun lateAnswersReachNeitherARowBoundToAnotherSpotNorAClosedDetailScreen() {
+        val activity = launch()
+        // k1 was shared by a user with a profile photo and has been browsed and liked; k2 has neither.
+        FirebaseStorage.getInstance().reference.child("profile_images/+886933444555.jpg").putFile(Uri.fromFile(jpeg()))
+        val now = DateTime.getCurrentDateTimeInt()
+        db("scenic/3300/k1").setValue(mapOf("Id" to "k1", "Uid" to "+886933444555", "Name" to "綠川水岸", "Px" to 120.6850, "Py" to 24.1390, "Update" to now))
+        db("scenic/3300/k2").setValue(mapOf("Id" to "k2", "Name" to "宮原眼科", "Px" to 120.6836, "Py" to 24.1378, "Update" to now))
+        db("scenic-browse/k1").setValue(5)
+        db("scenic-like/k1").setValue(3)
+        val shown = spots(activity, empty = false)
+        waitUntil { names(shown).size == 2 }
+        val view = shown.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = view.adapter as ScenicHotspotAdapter
+        val k1 = adapter.currentList.indexOfFirst { it.id == "k1" }
+        val (a, b) = listOf(k1, 1 - k1).map { view.findViewHolderForAdapterPosition(it) as ScenicHotspotViewHolder }
+        fun photo(row: RecyclerView.ViewHolder) = row.itemView.findViewById<ImageView>(R.id.user_profile_image_view).drawable is BitmapDrawable
+        fun counts(row: RecyclerView.ViewHolder) = listOf(R.id.browse_count_text_view, R.id.like_text_view).map { row.itemView.findViewById<TextView>(it).text.toString() }
+        // Picasso hands loaded pictures over in batches, 200 ms apart; here the clock moves only when told.
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); photo(a) }
+        assertEquals(listOf("5", "3"), counts(a))
+        // The rows are bound again with the spots swapped, row a while its read of k1's photo is still on its way.
+        adapter.bindViewHolder(a, k1)
+        adapter.bindViewHolder(a, 1 - k1)
+        adapter.bindViewHolder(b, k1)
+        waitUntil { photo(b) }
+        db("scenic-browse/k1").setValue(6)
+        db("scenic-like/k1").setValue(4)
+        waitUntil { counts(b) == listOf("6", "4") }
+        assertEquals(listOf("", ""), counts(a))
+        assertFalse(photo(a))
+        // k1's detail screen opens, and the activity ends before its like count and photo address come back.
+        b.itemView.findViewById<View>(R.id.card_view).performClick()
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.executePendingTransactions()
+        assertTrue(screen(activity) is ScenicDetailFragment)
+        controller.pause().stop().destroy()
+        waitUntil { true }
     }
 
     /** Signs in through the stand-in, as PhoneNumberActivity does (SignInTest goes through that screen). */
@@ -249,5 +311,18 @@ class ScenicTest : AppTest() {
         waitUntil { names(screen(activity)) == listOf("綠川水岸") }
         assertEquals(1, rows(list(screen(activity))[0].findViewById(R.id.attachment_recycler_view)!!).size)
         assertEquals(setOf("3300", "3340"), (remote("scenic-hotspot") as Map<*, *>).values.single().let { (it as Map<*, *>).keys })
+    }
+
+    @Test
+    fun withNoKnownLocationTheShareScreenStaysAndMyLocationKeepsTheMapWhereItIs() {
+        val activity = launch()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        signIn(activity, "+886933444555")
+        openSpots(this, activity)
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { screen(activity) is ScenicShareFragment }
+        click(screen(activity), R.id.my_location_bt)
+        waitUntil { true }
+        assertTrue(screen(activity) is ScenicShareFragment)
     }
 }

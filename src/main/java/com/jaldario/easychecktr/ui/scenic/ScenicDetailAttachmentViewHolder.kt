@@ -28,8 +28,7 @@ class ScenicDetailAttachmentViewHolder(private val binding: ViewDataBinding) :
                 attachment.picUrl!!.replace("http", "https")
         Log.d("TAG", "### DOWNLOAD PIC:  " + picUrl)
 
-        Picasso.Builder(EasyCheckTRApplication.context)
-            .build()
+        Picasso.with(EasyCheckTRApplication.context)
             .load(picUrl)
             .into(binding.root.findViewById<ImageView>(R.id.attachment_image_view));
 

@@ -62,6 +62,13 @@ class ScenicDetailFragment : Fragment() {
     private val attachmentAdapter = ScenicDetailAttachmentGridAdapter(3)
     private lateinit var spotInfo: Info
 
+    /**
+     * The version listener onViewCreated adds and the description listener of the latest fetch;
+     * onDestroyView removes both.
+     */
+    private var versionListener: ValueEventListener? = null
+    private var dspListener: ValueEventListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Cache keys always use a TRA station id. When the query is not TRA, the end station is
@@ -127,7 +134,8 @@ class ScenicDetailFragment : Fragment() {
                 Log.d(TAG, "### Image pathReference addInfos#######: " +
                          binding.info?.id     + " -> " + uri)
 
-                Picasso.with(requireContext()).load(uri)
+                // The screen may be gone by the time the address arrives.
+                Picasso.with(context ?: return@OnSuccessListener).load(uri)
                     .placeholder(R.drawable.user)
                     .into(binding.userProfileImageView)
             }).addOnFailureListener { exception ->
@@ -176,7 +184,10 @@ class ScenicDetailFragment : Fragment() {
 
 
         queryFromSharePreference()
+    }
 
+    override fun onResume() {
+        super.onResume()
         // Adview
         binding.adViewContainer.addView(MainActivity.adView)
     }
@@ -191,6 +202,8 @@ class ScenicDetailFragment : Fragment() {
         super.onDestroyView()
         // Adview
         binding.adViewContainer.removeAllViews()
+        versionListener?.let { FirebaseDatabase.getInstance().getReference(firebaseVersionStr).removeEventListener(it) }
+        dspListener?.let { FirebaseDatabase.getInstance().getReference(firebaseDspStr).removeEventListener(it) }
     }
 
 
@@ -206,6 +219,8 @@ class ScenicDetailFragment : Fragment() {
                 // never reset.
                 cum = dataSnapshot.getValue<Int>() ?: 0
                 Log.d(TAG, "### SetStar: " + cum)
+                // The screen may be gone by the time the count arrives.
+                if (!isAdded) return
                 binding.apply {
                     Log.d(TAG, "### In binding...")
                     star1ImageView.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.twotone_star_half_24))
@@ -303,9 +318,10 @@ class ScenicDetailFragment : Fragment() {
             }
         }
 
-        // The listener stays attached, so every later change to the description re-renders and
-        // re-caches it.
-        database.getReference(firebaseDspStr).addValueEventListener(postListener)
+        // The listener stays attached until the view is destroyed or the next fetch replaces it, so
+        // every later change to the description re-renders and re-caches it.
+        dspListener?.let { database.getReference(firebaseDspStr).removeEventListener(it) }
+        dspListener = database.getReference(firebaseDspStr).addValueEventListener(postListener)
     }
 
     private fun queryFromSharePreference() {
@@ -350,8 +366,8 @@ class ScenicDetailFragment : Fragment() {
         }
 
         // The listener stays attached, so a version bump in Firebase re-runs the cache check while
-        // the fragment is alive.
-        database.getReference(firebaseVersionStr).addValueEventListener(postListener)
+        // the view is alive.
+        versionListener = database.getReference(firebaseVersionStr).addValueEventListener(postListener)
 
     }
 

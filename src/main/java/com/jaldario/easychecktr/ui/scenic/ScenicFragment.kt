@@ -15,7 +15,6 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
@@ -84,6 +83,13 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
 
     private lateinit var binding: FragmentScenicBinding
     private var isShowMap = true
+
+    /**
+     * The version listener onResume adds and the spots listener it adds in turn; onPause removes
+     * both, and the next onResume starts over.
+     */
+    private var versionListener: ValueEventListener? = null
+    private var spotsListener: ValueEventListener? = null
 
     /**
      * Ids whose description has already been written during the current upload run.
@@ -166,7 +172,7 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
 
             currentUser?.let { user ->
                 user.photoUrl?.let { uri ->
-                    val picassoInstance = Picasso.Builder(EasyCheckTRApplication.context).build()
+                    val picassoInstance = Picasso.with(EasyCheckTRApplication.context)
                     picassoInstance.load(uri).into(binding.userProfileImageView)
                 }
             }
@@ -180,6 +186,10 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
         setupPermissions()
 
         queryFromSharePreference()
+
+        // The ad view is shared across screens. It is detached in onPause and onDestroyView
+        // because a View can have only one parent.
+        binding.adViewContainer.addView(MainActivity.adView)
     }
 
     // Remove all children
@@ -340,15 +350,13 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
         binding.recyclerView.visibility = View.VISIBLE
 
         Log.d(TAG, "### Completed OnViewCreated" )
-
-        // The ad view is shared across screens. It is detached in onPause and onDestroyView
-        // because a View can have only one parent.
-        binding.adViewContainer.addView(MainActivity.adView)
     }
 
     override fun onPause() {
         super.onPause()
         binding.adViewContainer.removeAllViews()
+        versionListener?.let { FirebaseDatabase.getInstance().getReference(firebaseVersionStr).removeEventListener(it) }
+        spotsListener?.let { FirebaseDatabase.getInstance().getReference(firebaseStr).removeEventListener(it) }
     }
 
     override fun onDestroyView() {
@@ -372,8 +380,7 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
             ) != PackageManager.PERMISSION_GRANTED
         ) {
 
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 PERMISSION_REQUEST_ACCESS_FINE_LOCATION);
         }
@@ -531,7 +538,9 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
         Log.d(TAG, "### QUERY SCENIC FROM FIREBASE ..." )
         val fairbaseReference: DatabaseReference = FirebaseDatabase.getInstance().getReference(firebaseStr)
 
-        fairbaseReference.addValueEventListener(object : ValueEventListener {
+        // A new reload's listener takes the place of the previous one.
+        spotsListener?.let { fairbaseReference.removeEventListener(it) }
+        spotsListener = fairbaseReference.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // Each answer holds every spot, so it replaces the list.
                 infos.clear()
@@ -660,9 +669,9 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
                 Log.w(TAG, "### FIREBASE Failed to read value.", databaseError.toException())
             }
         }
-        // The listener stays attached, so every change to the version node reruns the
-        // cache-or-reload decision.
-        fairbaseReference.addValueEventListener(postListener)
+        // The listener stays attached until onPause, so every change to the version node reruns
+        // the cache-or-reload decision.
+        versionListener = fairbaseReference.addValueEventListener(postListener)
     }
 
     /**
@@ -711,7 +720,7 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
                 requireActivity(), Manifest.permission.CALL_PHONE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.CALL_PHONE), 1)
+            requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 1)
         } else {
             call(phoneNumber)
         }

@@ -15,12 +15,12 @@ class ScenicHotspotAttachmentViewHolder(private val binding: ViewDataBinding) : 
         // 7 is the generated binding variable id for the attachment
         binding.setVariable(7, attachment)
 
-        val builder = Picasso.Builder(EasyCheckTRApplication.context)
+        val picasso = Picasso.with(EasyCheckTRApplication.context)
         // A null picUrl throws here.
         var uri: String? = attachment.picUrl!!
         uri = if (uri!!.contains("https")) attachment.picUrl else attachment.picUrl!!.replace("http", "https")
         Log.d("TAG", "### DOWNLOAD PIC:  $uri")
-        builder.build()
+        picasso
                 .load(uri)
                 .into(binding.root.findViewById<View>(R.id.attachment_image_view) as ImageView?)
 

@@ -10,6 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
@@ -56,6 +57,12 @@ class ScenicHotspotViewHolder(
 
     private val reboundableView: View = binding.cardView
 
+    /**
+     * The count listeners of the item bound last, with their references. They are removed when the
+     * holder is bound again, so a recycled row hears only its new item's counts.
+     */
+    private val countListeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
+
     init {
         binding.listener = listener
         binding.attachmentRecyclerView.adapter = attachmentAdapter
@@ -70,12 +77,16 @@ class ScenicHotspotViewHolder(
 
         Log.d("TAG", "### Image pathReference#######: " + info.id + " -> " + info.photourl)
         // The holder is recycled, so the default icon goes in first. Otherwise the previous row's
-        // photo would show until the download finishes, or stay if there is no uid.
+        // photo would show until the download finishes, or stay if there is no uid. A load still on
+        // its way for the previous item is cancelled.
+        Picasso.with(EasyCheckTRApplication.context).cancelRequest(binding.userProfileImageView)
         binding.userProfileImageView.setImageDrawable(parent.resources.getDrawable(R.drawable.user))
         info.uid?.let { uid ->
             FirebaseStorage.getInstance().reference.child("profile_images/" + uid + ".jpg") .also {
                 it.downloadUrl
                     .addOnSuccessListener {
+                        // The address of an item the holder no longer shows is dropped.
+                        if (binding.info?.id != info.id) return@addOnSuccessListener
                         Log.d(
                             TAG,
                             "### Image pathReference addInfos#######: " + info.id + " -> " + it
@@ -136,8 +147,10 @@ class ScenicHotspotViewHolder(
         // the like counter below.
         val myRef = firebaseDatabase.getReference(parent.scenicType + "-browse/" + info.id)
 
+        countListeners.forEach { (ref, listener) -> ref.removeEventListener(listener) }
+        countListeners.clear()
         var totalBar = binding.browseCountTextView
-        myRef.addValueEventListener(object : ValueEventListener {
+        countListeners.add(myRef to myRef.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
@@ -150,7 +163,7 @@ class ScenicHotspotViewHolder(
                 // Failed to read value
                 Log.w(ScenicFragment.TAG, "### FIREBASE Failed to read value.", error.toException())
             }
-        })
+        }))
 
         binding.dialBt.setOnClickListener {
             Log.d(TAG, "### Dial BT ON CLICK")
@@ -193,6 +206,9 @@ class ScenicHotspotViewHolder(
             parent.requireActivity().startActivity(mapIntent)
         }
 
+        // The button shows whether this device has liked this item, as a tap below sets it.
+        val liked = parent.requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean(parent.scenicType + "-like/" + info.id, false)
+        binding.likeBt.imageAlpha = if (liked) 50 else 255
         binding.likeBt.setOnClickListener {
             val saved =  parent.requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE)
             if (saved != null) {
@@ -228,7 +244,7 @@ class ScenicHotspotViewHolder(
         // The like counter is read from the same path that the like button increments.
         val myRef2 = firebaseDatabase2.getReference(parent.scenicType + "-like/" + info.id)
 
-        myRef2.addValueEventListener(object : ValueEventListener {
+        countListeners.add(myRef2 to myRef2.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
@@ -242,7 +258,7 @@ class ScenicHotspotViewHolder(
                 // Failed to read value
                 Log.w(ScenicFragment.TAG, "### FIREBASE Failed to read value.", error.toException())
             }
-        })
+        }))
 
         attachmentAdapter.submitList(attachments)
         // Passing 1f uses the full starred corner radius. For example, 0.5f would give half of it.

@@ -87,6 +87,7 @@ class ScenicShareFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLongC
 
     private lateinit var childKey: String
     private lateinit var endStationId: String
+    private lateinit var hotspotCountListener: ValueEventListener
     var matchedStations: ArrayList<String> = ArrayList()
 
     var mMap: GoogleMap? = null
@@ -187,7 +188,8 @@ class ScenicShareFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLongC
             mapFragment.requireView().visibility = View.VISIBLE
             mMap?.let {
                 // myCurrLoc is lateinit and set only in getCurrLocation. Tapping before the
-                // location has arrived throws.
+                // location has arrived leaves the camera where it is.
+                if (!::myCurrLoc.isInitialized) return@let
                 val currLatLng = LatLng(myCurrLoc.latitude, myCurrLoc.longitude)
                 Log.d(TAG, "### My Location $currLatLng")
 
@@ -254,6 +256,11 @@ class ScenicShareFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLongC
         binding.picLayout.visibility = View.GONE
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).view?.visibility = View.VISIBLE
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mDatabase.getReference(firebaseStr).removeEventListener(hotspotCountListener)
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -539,9 +546,10 @@ class ScenicShareFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLongC
             builder.show()
         } else {
             mMap?.setMyLocationEnabled(true)
-            // The camera move passed as action runs only after the last known location arrives.
-            fusedLocationProviderClient.lastLocation.addOnCompleteListener {
-                myCurrLoc = it.result
+            // The camera move passed as action runs only after the last known location arrives;
+            // with none known, or a failed task, the camera stays where it is.
+            fusedLocationProviderClient.lastLocation.addOnSuccessListener {
+                myCurrLoc = it ?: return@addOnSuccessListener
                 val currLatLng = LatLng(myCurrLoc.latitude, myCurrLoc.longitude)
                 Log.d(TAG, "### MY CURR LOCATION: $currLatLng")
                 action()
@@ -605,10 +613,10 @@ class ScenicShareFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLongC
         val database = FirebaseDatabase.getInstance()
         var mFirebaseRef: DatabaseReference =
             database.getReference(firebaseStr)
-                mFirebaseRef.addValueEventListener(object : ValueEventListener {
+                hotspotCountListener = mFirebaseRef.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
-                    // addValueEventListener stays attached, so hotspotCount is refreshed on every
-                    // change under firebaseStr.
+                    // addValueEventListener stays attached until onDestroy, so hotspotCount is
+                    // refreshed on every change under firebaseStr.
                     hotspotCount = dataSnapshot.childrenCount.toInt()
                     Log.d(TAG, "### Hotspot Count: $hotspotCount")
                 }
