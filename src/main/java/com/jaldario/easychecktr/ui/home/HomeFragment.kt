@@ -120,16 +120,13 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
 
         // Back from the search screen or a train, the list follows the choices made there.
         search()
-
-        // The ad view is shared across screens. It is detached in onPause and onDestroyView
-        // because a View can have only one parent.
-        binding.adViewContainer.addView(MainActivity.adView)
     }
 
     override fun onResume() {
         super.onResume()
-        // Back from the background, the ad view that onPause detached is shown again.
-        if (MainActivity.adView.parent == null) binding.adViewContainer.addView(MainActivity.adView)
+        // The ad view is shared across screens. It is detached in onPause and onDestroyView
+        // because a View can have only one parent, so it comes back here after each pause.
+        binding.adViewContainer.addView(MainActivity.adView)
     }
 
     override fun onPause() {

@@ -446,16 +446,13 @@ class SearchFragment : Fragment() {
             }
 
         }
-
-        // adView is one shared instance. A View can have only one parent, so it is detached in
-        // onPause and onDestroyView before any later addView.
-        binding.adViewContainer.addView(adView)
     }
 
     override fun onResume() {
         super.onResume()
-        // Back from the background, the ad view that onPause detached is shown again.
-        if (MainActivity.adView.parent == null) binding.adViewContainer.addView(MainActivity.adView)
+        // adView is one shared instance. A View can have only one parent, so it is detached in
+        // onPause and onDestroyView before any later addView, and comes back here after each pause.
+        binding.adViewContainer.addView(adView)
     }
 
     override fun onPause() {

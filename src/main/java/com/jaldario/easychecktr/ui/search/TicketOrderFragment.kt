@@ -27,7 +27,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import com.jaldario.easychecktr.EasyCheckTRApplication
 import com.jaldario.easychecktr.databinding.FragmentTicketOrderBinding
 import com.jaldario.easychecktr.logic.ptx.SearchRecord
 import com.jaldario.easychecktr.ui.MainActivity

@@ -172,16 +172,14 @@ class RailTimeTableFragment : Fragment() {
                 requireContext(), 3
         ).apply { spanSizeLookup = attachmentAdapter.variableSpanSizeLookup }
         binding.attachmentRecyclerView.adapter = attachmentAdapter
-
-        // MainActivity.adView is one shared view, and a view that already has a parent cannot be
-        // added again, so it is detached in onPause and onDestroyView.
-        binding.adViewContainer.addView(MainActivity.adView)
     }
 
     override fun onResume() {
         super.onResume()
-        // Back from the background, the ad view that onPause detached is shown again.
-        if (MainActivity.adView.parent == null) binding.adViewContainer.addView(MainActivity.adView)
+        // MainActivity.adView is one shared view, and a view that already has a parent cannot be
+        // added again, so it is detached in onPause and onDestroyView, and comes back here after
+        // each pause.
+        binding.adViewContainer.addView(MainActivity.adView)
     }
 
     override fun onPause() {
