@@ -6,18 +6,18 @@ import androidx.lifecycle.map
 import com.jaldario.easychecktr.ui.home.RailType
 
 /**
- * Singleton store. Every LiveData it hands out is derived from _emails, so changes must go through
- * setRailTimeTables or update to reach observers.
+ * Singleton store. Every LiveData it hands out is derived from _railTimeTables, so changes must go
+ * through setRailTimeTables or update to reach observers.
  */
 object RailTimeTableStore {
 
     private var allRailTimeTables: List<RailTimeTable> = arrayListOf()
 
-    private val _emails = MutableLiveData<List<RailTimeTable>>()
+    private val _railTimeTables = MutableLiveData<List<RailTimeTable>>()
 
     init {
         // Seeds an empty list so derived views emit an empty result before the first load.
-        _emails.value = allRailTimeTables
+        _railTimeTables.value = allRailTimeTables
     }
 
     /**
@@ -25,78 +25,78 @@ object RailTimeTableStore {
      * by delete are excluded here and match no other filter, so they vanish from every view.
      */
     private val alltypes : LiveData<List<RailTimeTable>>
-        get() = _emails.map { emails ->
-            emails.filter {
+        get() = _railTimeTables.map { railTimeTables ->
+            railTimeTables.filter {
                 it.railType != RailType.全部
             }
         }
 
     private val type01 : LiveData<List<RailTimeTable>>
-        get() = _emails.map { emails ->
-            emails.filter {
+        get() = _railTimeTables.map { railTimeTables ->
+            railTimeTables.filter {
                 it.railType == RailType.太魯閣
             }
         }
 
     private val type02 : LiveData<List<RailTimeTable>>
-        get() = _emails.map { emails ->
-            emails.filter {
+        get() = _railTimeTables.map { railTimeTables ->
+            railTimeTables.filter {
                 it.railType == RailType.普悠瑪
             }
         }
 
     private val type03 : LiveData<List<RailTimeTable>>
-        get() = _emails.map { emails ->
-            emails.filter {
+        get() = _railTimeTables.map { railTimeTables ->
+            railTimeTables.filter {
                 it.railType == RailType.自強
             }
         }
 
     private val type04 : LiveData<List<RailTimeTable>>
-        get() = _emails.map { emails ->
-            emails.filter {
+        get() = _railTimeTables.map { railTimeTables ->
+            railTimeTables.filter {
                 it.railType == RailType.莒光
             }
         }
 
     private val type05 : LiveData<List<RailTimeTable>>
-        get() = _emails.map { emails ->
-            emails.filter {
+        get() = _railTimeTables.map { railTimeTables ->
+            railTimeTables.filter {
                 it.railType == RailType.區間
             }
         }
 
     private val type01_thsr : LiveData<List<RailTimeTable>>
-        get() = _emails.map { emails ->
-            emails.filter {
+        get() = _railTimeTables.map { railTimeTables ->
+            railTimeTables.filter {
                 it.railType == RailType.超特快
             }
         }
 
     private val type02_thsr : LiveData<List<RailTimeTable>>
-        get() = _emails.map { emails ->
-            emails.filter {
+        get() = _railTimeTables.map { railTimeTables ->
+            railTimeTables.filter {
                 it.railType == RailType.特快
             }
         }
 
     private val type03_thsr : LiveData<List<RailTimeTable>>
-        get() = _emails.map { emails ->
-            emails.filter {
+        get() = _railTimeTables.map { railTimeTables ->
+            railTimeTables.filter {
                 it.railType == RailType.北快南普
             }
         }
 
     private val type04_thsr : LiveData<List<RailTimeTable>>
-        get() = _emails.map { emails ->
-            emails.filter {
+        get() = _railTimeTables.map { railTimeTables ->
+            railTimeTables.filter {
                 it.railType == RailType.平快
             }
         }
 
     private val type05_thsr : LiveData<List<RailTimeTable>>
-        get() = _emails.map { emails ->
-            emails.filter {
+        get() = _railTimeTables.map { railTimeTables ->
+            railTimeTables.filter {
                 it.railType == RailType.普通
             }
         }
@@ -104,9 +104,9 @@ object RailTimeTableStore {
     /**
      * Both fields must hold the same list. Uses setValue, so call it on the main thread.
      */
-    fun setRailTimeTables(emails: List<RailTimeTable>) {
-        allRailTimeTables = emails
-        _emails.value = emails
+    fun setRailTimeTables(railTimeTables: List<RailTimeTable>) {
+        allRailTimeTables = railTimeTables
+        _railTimeTables.value = railTimeTables
     }
 
     fun getRailTimeTables(railType: RailType) : LiveData<List<RailTimeTable>> {
@@ -145,13 +145,13 @@ object RailTimeTableStore {
     fun update(id: String, with: RailTimeTable.() -> Unit) {
 
         // An unknown id changes nothing and emits nothing.
-        val email: RailTimeTable = allRailTimeTables.firstOrNull { it.trainInfo.id == id } ?: return
+        val railTimeTable: RailTimeTable = allRailTimeTables.firstOrNull { it.trainInfo.id == id } ?: return
 
         // The entry is edited in place. Re-emitting the same list makes every filter run again.
-        with(email)
+        with(railTimeTable)
 
         // re-emit the list so observers see the change
-        _emails.value = allRailTimeTables
+        _railTimeTables.value = allRailTimeTables
     }
 
     fun getAllFolders(): ArrayList<String> {

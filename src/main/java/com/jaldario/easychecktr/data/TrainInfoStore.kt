@@ -48,8 +48,7 @@ object TrainInfoStore {
 
     private fun postUpdateUserAccountsList() {
         // toList gives observers a snapshot rather than the backing list.
-        val list = allUserAccounts.toList()
-        _userAccounts.value = list // postValue 比 LiveData 的 setValue 多了 postToMainThread 操作
+        _userAccounts.value = allUserAccounts.toList() // postValue 比 LiveData 的 setValue 多了 postToMainThread 操作
     }
 
     fun getContactAccountById(accountId: String): TrainInfo {

@@ -27,9 +27,9 @@ object DateTime {
         val month = calendar[Calendar.MONTH] + 1
         val day = calendar[Calendar.DAY_OF_MONTH]
 
-        val monthInt = month.toString().padStart(2, '0')
-        val dayInt = day.toString().padStart(2, '0')
-        return "$year-$monthInt-$dayInt"
+        val monthText = month.toString().padStart(2, '0')
+        val dayText = day.toString().padStart(2, '0')
+        return "$year-$monthText-$dayText"
     }
 
     fun getCurrentDateTimeInt(): Int {
@@ -70,12 +70,10 @@ object DateTime {
         val arrivalHM = end.split(":")
         val hr = arrivalHM[0].toInt() - departureHM[0].toInt()
         val min = arrivalHM[1].toInt() - departureHM[1].toInt()
-        val time = (hr * 60) + min
-        return time
+        return (hr * 60) + min
     }
 
     fun getCurrentTimeAdjust(adjust: Int): String {
-        val currentTime = this.currentTime
         val timesCurrentTime = currentTime.split(":")
         var hours = timesCurrentTime[0].toInt()
         val minutes = timesCurrentTime[1]
@@ -95,7 +93,6 @@ object DateTime {
         val departureHM = time.split(":")
         val hr = departureHM[0].toInt() - currentTimeHM[0].toInt()
         val min = departureHM[1].toInt() - currentTimeHM[1].toInt()
-        val diff = (hr * 60) + min
-        return diff
+        return (hr * 60) + min
     }
 }

@@ -16,8 +16,7 @@ fun resizeBitmap(source: Bitmap, maxLength: Int): Bitmap {
             val targetWidth = (maxLength * aspectRatio).toInt()
 
             // Width is truncated by toInt(); filtering is off.
-            val result = Bitmap.createScaledBitmap(source, targetWidth, maxLength, false)
-            return result
+            return Bitmap.createScaledBitmap(source, targetWidth, maxLength, false)
         } else {
             if (source.width <= maxLength) { // if image width already smaller than the required width
                 return source
@@ -27,8 +26,7 @@ fun resizeBitmap(source: Bitmap, maxLength: Int): Bitmap {
 
             val targetHeight = (maxLength * aspectRatio).toInt()
 
-            val result = Bitmap.createScaledBitmap(source, maxLength, targetHeight, false)
-            return result
+            return Bitmap.createScaledBitmap(source, maxLength, targetHeight, false)
         }
     } catch (e: Exception) {
         // Any scaling failure, such as a target size of 0, returns the original bitmap.

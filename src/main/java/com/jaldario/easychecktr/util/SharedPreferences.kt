@@ -35,7 +35,7 @@ fun getSearchRecords(activity: Activity): ArrayList<SearchRecord>? {
         searchRecords?.forEach {
             Log.d(
                 "GetSearchRecords",
-                "${"### "}" + it.startStationName + " " + it.endStationName
+                "### " + it.startStationName + " " + it.endStationName
             )
         }
         return searchRecords
@@ -48,7 +48,7 @@ fun getStations(activity: Activity): List<RailStation>? {
     pref?.let {
         val json = it.getString("Station", "")
         val gson = Gson()
-        val type = object : TypeToken<ArrayList<com.jaldario.easychecktr.logic.ptx.RailStation?>?>() {}.type
+        val type = object : TypeToken<ArrayList<RailStation?>?>() {}.type
         // Null when no station list has been stored yet.
         val stations: List<RailStation>? = gson.fromJson(json, type)
         return stations
@@ -68,9 +68,9 @@ fun storeSearchRecords(activity: Activity, searchRecords: ArrayList<SearchRecord
 
     // Only the first matching pair is removed; breaking right after removal avoids iterating a
     // changed list.
-    for (recordPos in searchRecords) {
-        if (recordPos.startStationName == searchRecord.startStationName &&
-            recordPos.endStationName == searchRecord.endStationName
+    for (record in searchRecords) {
+        if (record.startStationName == searchRecord.startStationName &&
+            record.endStationName == searchRecord.endStationName
         ) {
             searchRecords.removeAt(duplicateIndex)
             break

@@ -197,14 +197,14 @@ object BranchLines {
      * in either direction. Returns null when nothing matches. All variants of a line (NW-1 to
      * NW-3, for example) share one name.
      */
-    fun getBranchName(it: TransferTimeTableViewModel): String? {
+    fun getBranchName(timetable: TransferTimeTableViewModel): String? {
         lines.forEach { (branch, stations) ->
             if (
-                (it.startingStationID == stations.first()
-                        && it.endingStationID == stations.last())
+                (timetable.startingStationID == stations.first()
+                        && timetable.endingStationID == stations.last())
                 ||
-                (it.startingStationID == stations.last()
-                        && it.endingStationID == stations.first())
+                (timetable.startingStationID == stations.last()
+                        && timetable.endingStationID == stations.first())
             ) {
                 // Variant codes are collapsed to a single name, so the name alone cannot tell NW-1
                 // from NW-3.
@@ -267,31 +267,31 @@ object BranchLines {
      * overwrites stopStationIds on the passed view model. With no match it returns null and leaves
      * stopStationIds unchanged.
      */
-    fun getBranchCode(it: TransferTimeTableViewModel): String? {
+    fun getBranchCode(timetable: TransferTimeTableViewModel): String? {
         lines.forEach { (branch, stations) ->
             var match = false
             var match_rev = false
             if (
-                (it.startingStationID == stations.first()
-                        && it.endingStationID == stations.last())
+                (timetable.startingStationID == stations.first()
+                        && timetable.endingStationID == stations.last())
             ) {
                 match = true
                 // Copying the list here means the reverse() below changes only the view model's
                 // list and never the shared table in lines.
-                it.stopStationIds = ArrayList(stations)
-                Log.d("RtxTRaA","### TRANSFER NORMAL ${it.stopStationIds}")
+                timetable.stopStationIds = ArrayList(stations)
+                Log.d("RtxTRaA","### TRANSFER NORMAL ${timetable.stopStationIds}")
             }
             // This check runs after the forward check. If a list ever had the same first and last
             // id, the reversed order and "-R" would win.
             if (
-               (it.startingStationID == stations.last()
-                        && it.endingStationID == stations.first())
+               (timetable.startingStationID == stations.last()
+                        && timetable.endingStationID == stations.first())
             ) {
                 match = true
                 match_rev = true
-                it.stopStationIds = ArrayList(stations)
-                it.stopStationIds.reverse()
-                Log.d("RtxTRaA","### TRANSFER REVERSE ${it.stopStationIds}")
+                timetable.stopStationIds = ArrayList(stations)
+                timetable.stopStationIds.reverse()
+                Log.d("RtxTRaA","### TRANSFER REVERSE ${timetable.stopStationIds}")
             }
             // Returns on the first matching list, so lists later in the map are never looked at,
             // and stopStationIds is set at most once.

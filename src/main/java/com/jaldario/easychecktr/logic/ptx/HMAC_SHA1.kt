@@ -27,11 +27,10 @@ object HMAC_SHA1 {
             result = if (Build.VERSION.SDK_INT >= 26) {
                 Base64.getEncoder().encodeToString(rawHmac)
             } else {
-                // Flag 0 is DEFAULT, which wraps lines and ends the output with a newline. A
-                // 20-byte digest encodes to 28 characters, so trim() only strips that trailing
-                // newline. This keeps both branches' output identical.
-                val temp = android.util.Base64.encodeToString(rawHmac,0)
-                temp.trim()
+                // DEFAULT wraps lines and ends the output with a newline. A 20-byte digest
+                // encodes to 28 characters, so trim() only strips that trailing newline. This
+                // keeps both branches' output identical.
+                android.util.Base64.encodeToString(rawHmac, android.util.Base64.DEFAULT).trim()
             }
         } catch (e: Exception) {
             // Any failure, such as an unknown algorithm or a bad key, is rethrown as

@@ -42,11 +42,11 @@ fun ptx_query(url: String, action: (String) -> Unit){
 
     // Runs on a new thread; action is called on that thread, and only after a body was read.
     thread {
-        lateinit var `in`: BufferedReader
+        lateinit var reader: BufferedReader
         var connection: HttpURLConnection? = null
         try {
-            val somewhere = URL(url)
-            connection = somewhere.openConnection() as HttpURLConnection
+            val requestUrl = URL(url)
+            connection = requestUrl.openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             connection.setRequestProperty("Authorization", Authorization)
             connection.setRequestProperty("x-date", xdate)
@@ -54,15 +54,15 @@ fun ptx_query(url: String, action: (String) -> Unit){
             (connection.responseCode.toString() + " " + connection.responseMessage).also {
                 Log.d(MainActivity.TAG, "### Response status: $it")
             }
-            Log.d(MainActivity.TAG, "### Request submit: $somewhere")
+            Log.d(MainActivity.TAG, "### Request submit: $requestUrl")
             // Decompress only if the server actually used gzip.
             if ("gzip" == connection.contentEncoding) {
-                `in` = BufferedReader(InputStreamReader(GZIPInputStream(connection.inputStream)))
+                reader = BufferedReader(InputStreamReader(GZIPInputStream(connection.inputStream)))
             } else {
-                `in` = BufferedReader(InputStreamReader(connection.inputStream))
+                reader = BufferedReader(InputStreamReader(connection.inputStream))
             }
-            val result: String = `in`.use { it.readText() }
-            Log.d(MainActivity.TAG, "### Request done: $somewhere")
+            val result: String = reader.use { it.readText() }
+            Log.d(MainActivity.TAG, "### Request done: $requestUrl")
             Log.d(MainActivity.TAG, "### Response: $result")
             action(result)
         } catch (e: ProtocolException) {

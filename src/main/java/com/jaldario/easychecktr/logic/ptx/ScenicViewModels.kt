@@ -26,16 +26,9 @@ object ScenicViewModels {
      * no data.
      */
     override fun toString(): String { allScenicSpots.forEach({
-        val id=it.id
-        val name=it.name
-        val add=it.add
-        val picture1=it.picture1
-        val website=it.website
-        val px=it.px
-        val py=it.py
         Log.d("RtxTRaA","### ScenicSpot:"+
-                "Id: ${id}"+" "+
-                "Name=${name}, Add=${add}, Picture1=${picture1}, Website=${website}, Px=${px}, Py=${py}"+"  "
+                "Id: ${it.id}"+" "+
+                "Name=${it.name}, Add=${it.add}, Picture1=${it.picture1}, Website=${it.website}, Px=${it.px}, Py=${it.py}"+"  "
         )
     })
         return ""

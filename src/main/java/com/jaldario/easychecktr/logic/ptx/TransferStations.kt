@@ -7,7 +7,7 @@ object TransferStations {
     /**
      * Only membership is checked, so order and repeated ids have no effect.
      */
-    var tRATransferStation =
+    var traTransferStations =
         listOf("0920", "1193", "1190", "1210", "7360", "7330", "3360", "3420", "3430", "4080", "4170", "4200", "1250", "3360", "4220", "4270", "3390","3420")
 
     /**
@@ -195,7 +195,7 @@ object TransferStations {
 
     fun isTRATransferStation(id: String): Boolean {
 
-        if (tRATransferStation.contains(id)) return true
+        if (traTransferStations.contains(id)) return true
         return false
     }
 }

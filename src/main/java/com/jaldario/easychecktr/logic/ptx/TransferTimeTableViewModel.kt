@@ -91,14 +91,14 @@ data class TransferTimeTableViewModel(
 
                 // A train missing from the live board counts as 0 minutes and shows as on time. A
                 // delay of 5 gives the delay text + "5" + the minutes text.
-                val delay = (MainActivity.liveBoardDistination.get(this.trainNo) as Int?) ?: 0
+                val delay = MainActivity.liveBoardDistination.get(this.trainNo) ?: 0
 
                 return if(delay ==0) Global.getResources().getString(R.string.on_time) else Global.getResources().getString(R.string.delay) +"${delay}"+ Global.getResources().getString(R.string.min)
         }
         fun isDelay():Boolean{
                 // This repeats getDelay's lookup, so the flag and the label must keep the same
                 // default of 0.
-                val delay = (MainActivity.liveBoardDistination.get(this.trainNo) as Int?) ?: 0
+                val delay = MainActivity.liveBoardDistination.get(this.trainNo) ?: 0
                 return delay != 0
         }
 

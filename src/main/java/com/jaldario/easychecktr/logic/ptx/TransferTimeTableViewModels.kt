@@ -11,13 +11,8 @@ object TransferTimeTableViewModels {
          */
         override fun toString(): String {
                 allTimeTables.forEach {
-                        val stationID = it.stationID
-                        val stationName = it.stationName
-                        val endingStationID = it.endingStationID
-                        val endingStationName = it.endingStationName
-                        val departureTime = it.departureTime
-                        Log.d("RtxTRaA","### TRANSFER TimeTable: StationID=$stationID StationName=$stationName EndingStationID=$endingStationID EndingStationName=$endingStationName" +
-                                "DepartureTime=$departureTime")
+                        Log.d("RtxTRaA","### TRANSFER TimeTable: StationID=${it.stationID} StationName=${it.stationName} EndingStationID=${it.endingStationID} EndingStationName=${it.endingStationName}" +
+                                "DepartureTime=${it.departureTime}")
 
                 }
 
@@ -36,8 +31,7 @@ object TransferTimeTableViewModels {
 
                 allTimeTables.forEach {
 
-                        val new_branchLine = BranchLines.getBranchCode(it) ?:"OT"
-                        it.branchLine =  new_branchLine
+                        it.branchLine = BranchLines.getBranchCode(it) ?: "OT"
                 }
 
                 action(allTimeTables)
