@@ -9,6 +9,9 @@ import com.jaldario.easychecktr.EasyCheckTRApplication
 import com.jaldario.easychecktr.R
 import com.jaldario.easychecktr.data.EmailAttachment
 
+/**
+ * Private to this file, so changing it leaves the other copies at 3.
+ */
 private const val MAX_GRID_SPANS = 3
 
 class ScenicDetailAttachmentViewHolder(private val binding: ViewDataBinding) :

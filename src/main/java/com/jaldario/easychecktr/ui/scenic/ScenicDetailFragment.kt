@@ -37,6 +37,11 @@ import com.jaldario.easychecktr.ui.MainActivity
 import com.jaldario.easychecktr.util.themeColor
 
 /**
+ * Private to this file, so changing it leaves the other copies at 3.
+ */
+private const val MAX_GRID_SPANS = 3
+
+/**
  * Shows one scenic spot. Its description is cached in the "data" SharedPreferences and is re-read
  * from Firebase only when the version stored in Firebase is newer than the cached one.
  */
@@ -59,7 +64,7 @@ class ScenicDetailFragment : Fragment() {
     private var firebaseVersionStr = ""
 
     private lateinit var binding: FragmentScenicDetailBinding
-    private val attachmentAdapter = ScenicDetailAttachmentGridAdapter(3)
+    private val attachmentAdapter = ScenicDetailAttachmentGridAdapter(MAX_GRID_SPANS)
     private lateinit var spotInfo: Info
 
     /**
@@ -146,7 +151,7 @@ class ScenicDetailFragment : Fragment() {
         }
 
         val attachmentGrid = binding.attachmentRecyclerView
-        val gridLayoutManager = GridLayoutManager(requireContext(), 3)
+        val gridLayoutManager = GridLayoutManager(requireContext(), MAX_GRID_SPANS)
         // The span lookup comes from the adapter, which was built with the same 3 columns as this
         // grid.
         gridLayoutManager.spanSizeLookup = attachmentAdapter.getVariableSpanSizeLookup()

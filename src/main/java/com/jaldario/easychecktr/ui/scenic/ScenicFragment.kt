@@ -58,6 +58,11 @@ import com.jaldario.easychecktr.util.AlarmDialog
 import com.jaldario.easychecktr.util.DateTime
 import xdroid.core.Global
 
+/**
+ * Private to this file, so changing it leaves the other copies at 3.
+ */
+private const val MAX_GRID_SPANS = 3
+
 class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterListener, OnMapReadyCallback {
 
     /**
@@ -66,7 +71,7 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
     private var mMap: GoogleMap? = null
     var version = 0
     private val scenicAdapter = ScenicHotspotAdapter(this, this)
-    private val attachmentAdapter = ScenicHotspotAttachmentGridAdapter(3)
+    private val attachmentAdapter = ScenicHotspotAttachmentGridAdapter(MAX_GRID_SPANS)
     private val args: ScenicFragmentArgs by navArgs()
     /**
      * Read only from lifecycle callbacks and listeners on the main thread, so no locking is used.
