@@ -214,9 +214,8 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = FragmentScenicBinding.inflate(inflater, container, false)
-        binding = view
-        return view.root
+        binding = FragmentScenicBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -858,7 +857,7 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
             info.picture3?.let { if (it.isNotBlank()) taskMap["Picture3"] = it }
 
             // Update the fields that have changed
-            myRef.updateChildren(taskMap as Map<String, Any>)
+            myRef.updateChildren(taskMap)
 
             // Reverse index from an entry id to each station it was uploaded for.
             db.getReference("$scenicType-hotspot/${info.id!!}/$stationId").setValue(1)
@@ -874,7 +873,7 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
                 taskMap1["dsp"]= dsp
                 taskMap1["version"]= DateTime.getCurrentDateTimeInt()
 
-                myRef1.updateChildren(taskMap1 as Map<String, Any>)
+                myRef1.updateChildren(taskMap1)
             }
 
             idsUnique.add(info.id!!)

@@ -1,7 +1,6 @@
 package com.jaldario.easychecktr.ui.scenic
 
 import android.util.Log
-import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +21,7 @@ class ScenicHotspotAttachmentViewHolder(private val binding: ViewDataBinding) : 
         Log.d("TAG", "### DOWNLOAD PIC:  $uri")
         picasso
                 .load(uri)
-                .into(binding.root.findViewById<View>(R.id.attachment_image_view) as ImageView?)
+                .into(binding.root.findViewById<ImageView>(R.id.attachment_image_view))
 
         // Applies the binding now so the row shows the attachment before it is measured.
         binding.executePendingBindings()
