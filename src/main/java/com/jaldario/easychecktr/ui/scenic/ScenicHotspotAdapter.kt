@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.jaldario.easychecktr.ui.scenic.ScenicHotspotViewHolder
 import com.jaldario.easychecktr.databinding.ScenicHotspotItemLayoutBinding
 import com.jaldario.easychecktr.logic.ptx.Info
 import com.jaldario.easychecktr.logic.ptx.ScenicHotspotDiffCallback

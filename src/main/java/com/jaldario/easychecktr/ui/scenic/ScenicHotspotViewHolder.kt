@@ -24,9 +24,6 @@ import com.jaldario.easychecktr.logic.ptx.Info
 import com.jaldario.easychecktr.logic.ptx.ScenicViewModels
 import com.jaldario.easychecktr.ui.MainActivity
 import com.jaldario.easychecktr.ui.home.ReboundingSwipeActionCallback
-import com.jaldario.easychecktr.ui.scenic.ScenicFragment
-import com.jaldario.easychecktr.ui.scenic.ScenicHotspotAdapter
-import com.jaldario.easychecktr.ui.scenic.ScenicHotspotAttachmentAdapter
 
 class ScenicHotspotViewHolder(
     private val binding: ScenicHotspotItemLayoutBinding,
