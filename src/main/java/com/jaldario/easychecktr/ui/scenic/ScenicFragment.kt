@@ -58,6 +58,11 @@ import com.jaldario.easychecktr.util.AlarmDialog
 import com.jaldario.easychecktr.util.DateTime
 import xdroid.core.Global
 
+/**
+ * Private to this file, so changing it leaves the other copies at 3.
+ */
+private const val MAX_GRID_SPANS = 3
+
 class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterListener, OnMapReadyCallback {
 
     /**
@@ -66,7 +71,7 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
     private var mMap: GoogleMap? = null
     var version = 0
     private val scenicAdapter = ScenicHotspotAdapter(this, this)
-    private val attachmentAdapter = ScenicHotspotAttachmentGridAdapter(3)
+    private val attachmentAdapter = ScenicHotspotAttachmentGridAdapter(MAX_GRID_SPANS)
     private val args: ScenicFragmentArgs by navArgs()
     /**
      * Read only from lifecycle callbacks and listeners on the main thread, so no locking is used.
@@ -209,9 +214,8 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = FragmentScenicBinding.inflate(inflater, container, false)
-        binding = view
-        return view.root
+        binding = FragmentScenicBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -853,7 +857,7 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
             info.picture3?.let { if (it.isNotBlank()) taskMap["Picture3"] = it }
 
             // Update the fields that have changed
-            myRef.updateChildren(taskMap as Map<String, Any>)
+            myRef.updateChildren(taskMap)
 
             // Reverse index from an entry id to each station it was uploaded for.
             db.getReference("$scenicType-hotspot/${info.id!!}/$stationId").setValue(1)
@@ -869,7 +873,7 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
                 taskMap1["dsp"]= dsp
                 taskMap1["version"]= DateTime.getCurrentDateTimeInt()
 
-                myRef1.updateChildren(taskMap1 as Map<String, Any>)
+                myRef1.updateChildren(taskMap1)
             }
 
             idsUnique.add(info.id!!)
