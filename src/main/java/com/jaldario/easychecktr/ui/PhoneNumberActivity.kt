@@ -159,7 +159,7 @@ class PhoneNumberActivity : AppCompatActivity() {
         // A returning user gets the fields prefilled, but isSelectedPic stays false, so login()
         // still requires picking a photo again.
         if (currentUser != null) {
-            val builder = Picasso.Builder(EasyCheckTRApplication.context!!)
+            val builder = Picasso.Builder(EasyCheckTRApplication.context)
             var photoUrl = currentUser.photoUrl
             findViewById<EditText>(R.id.nick_name_edit_text).setText(currentUser.displayName)
             // The stored number is international (+886...); the field takes the local 10-digit form.
@@ -204,8 +204,7 @@ class PhoneNumberActivity : AppCompatActivity() {
         // The SMS is only requested when the user confirms this dialog, not when login() returns.
         AlarmDialog(this) {
             it.setMessage("認証簡訊在您按確認後會傳送, 請查看認證碼")
-            var str: CharSequence = Global.getResources().getString(R.string.ok)
-            it.setPositiveButton(str) { dialog, _ ->
+            it.setPositiveButton(Global.getResources().getString(R.string.ok)) { dialog, _ ->
                 progressBar.visibility = View.VISIBLE
                 sendVerificationCode(number)
                 dialog.dismiss()
@@ -241,7 +240,7 @@ class PhoneNumberActivity : AppCompatActivity() {
                 if (selectedPhotoUri != null) {
                     // ImageDecoder exists only from API 28, so older devices decode through
                     // MediaStore.getBitmap.
-                    val bitmap: Bitmap = if (Build.VERSION.SDK_INT < 28) {
+                    val bitmap: Bitmap = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         Log.d(TAG, "### Build.VERSION.SDK_INT < 28")
                        MediaStore.Images.Media.getBitmap(contentResolver,selectedPhotoUri)
                     } else {
@@ -294,7 +293,7 @@ class PhoneNumberActivity : AppCompatActivity() {
                // update needs that URL.
                mStorageRef.downloadUrl.addOnCompleteListener() { task ->
                    if (task.isSuccessful) {
-                       mDownloadUrl = task.result as Uri
+                       mDownloadUrl = task.result
                        Log.d(TAG, "### DownloadUrl $mDownloadUrl")
                        mSaved = true
                        val profileUpdates = UserProfileChangeRequest.Builder()
@@ -310,8 +309,7 @@ class PhoneNumberActivity : AppCompatActivity() {
                                    AlarmDialog(this) {
                                        progressBar.visibility = View.GONE
                                        it.setMessage("註冊完成")
-                                       var msg: CharSequence = Global.getResources().getString(R.string.ok)
-                                       it.setPositiveButton(msg) { dialog, _ ->
+                                       it.setPositiveButton(Global.getResources().getString(R.string.ok)) { dialog, _ ->
                                            dialog.dismiss()
                                            // The activity closes only after the profile update
                                            // succeeds and the user dismisses the dialog.
