@@ -279,11 +279,11 @@ class PhoneNumberActivity : AppCompatActivity() {
     }
 
     private fun uploadFromUri(fileUri: Uri) {
-        val phoneNumber = mStorageRef!!.child("profile_images")
+        val profileImagesRef = mStorageRef!!.child("profile_images")
         // The object is named after the signed-in user's phone number, for example
         // "profile_images/+886912345678.jpg". This needs currentUser, which holds because the
         // upload only runs after a successful sign-in.
-        val mStorageRef = phoneNumber.child(auth.currentUser!!.getPhoneNumber() + ".jpg")
+        val mStorageRef = profileImagesRef.child(auth.currentUser!!.getPhoneNumber() + ".jpg")
         Log.d(TAG, "### mStorageRef: $mStorageRef")
 
         val uploadTask = mStorageRef.putFile(fileUri)
