@@ -7,7 +7,6 @@ internal class PtxTransferTimetableQueryThsrUrlCallback(private val url: String)
      * The incoming json is ignored; its arrival only starts the query to url.
      */
     override fun invoke(json: String) {
-        val inner = PtxTransferTimetableQueryThsrCallback
-        ptx_query(url, inner)
+        ptx_query(url, PtxTransferTimetableQueryThsrCallback)
     }
 }

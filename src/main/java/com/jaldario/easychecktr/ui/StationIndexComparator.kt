@@ -1,7 +1,5 @@
 package com.jaldario.easychecktr.ui
 
-import kotlin.Pair
-
 /**
  * Orders by the second element only; compareValues sorts null before any non-null value.
  */
