@@ -7,7 +7,7 @@ import com.jaldario.easychecktr.ui.MainActivity.Companion.TAG
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
 
-internal class PtxLiveboardQueryCallback(private val liveBoards:List<HashMap<String, Int>>, private val index: Int, private val cn: Ref.IntRef, private val action: () -> Unit) : (String) -> Unit {
+internal class PtxLiveboardQueryCallback(private val liveBoards:List<HashMap<String, Int>>, private val index: Int, private val responseCount: Ref.IntRef, private val action: () -> Unit) : (String) -> Unit {
 
     override fun invoke(json: String) {
         val gson = Gson()
@@ -18,11 +18,11 @@ internal class PtxLiveboardQueryCallback(private val liveBoards:List<HashMap<Str
         // Duplicate train numbers keep the last delay.
         boards.forEach { liveBoards[index][it.trainNo] = it.delayTime }
         Log.d(TAG, "### " + index + ". LiveBoard Delay Infor: " + liveBoards[index].toString())
-        Log.d(TAG, "### Start Action: " + cn.element)
-        // Only the response for index 1 triggers the action. cn is incremented afterwards, so the
-        // action sees the count before this response.
+        Log.d(TAG, "### Start Action: " + responseCount.element)
+        // Only the response for index 1 triggers the action. responseCount is incremented
+        // afterwards, so the action sees the count before this response.
         if (index == 1)
             action()
-        cn.element ++
+        responseCount.element ++
     }
 }
