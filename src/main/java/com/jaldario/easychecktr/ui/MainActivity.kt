@@ -152,7 +152,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    fun showAdd() {
+    fun showAd() {
         InterstitialAd.load(this, AD_UNIT_ID, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 interstitialAd.show(this@MainActivity)

@@ -689,7 +689,7 @@ class ScenicFragment : Fragment(), ScenicHotspotAdapter.ScenicHotspotAdapterList
 
         Log.d(TAG, "### HOTSPOT CLICKED: $info" )
 
-        (activity as MainActivity).showAdd()
+        (activity as MainActivity).showAd()
 
         // Get the database
         var db = FirebaseDatabase.getInstance()
