@@ -60,7 +60,7 @@ public abstract class AccountItemLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static AccountItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only provides layout params.
-        return ((AccountItemLayoutBinding)ViewDataBinding.<AccountItemLayoutBinding>inflateInternal(inflater, R.layout.account_item_layout, root, attachToRoot, component));
+        return ViewDataBinding.<AccountItemLayoutBinding>inflateInternal(inflater, R.layout.account_item_layout, root, attachToRoot, component);
     }
     @NonNull
     public static AccountItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class AccountItemLayoutBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AccountItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((AccountItemLayoutBinding)ViewDataBinding.<AccountItemLayoutBinding>inflateInternal(inflater, R.layout.account_item_layout, null, false, component));
+        return ViewDataBinding.<AccountItemLayoutBinding>inflateInternal(inflater, R.layout.account_item_layout, null, false, component);
     }
     /**
      * The view is expected to be the root of account_item_layout.

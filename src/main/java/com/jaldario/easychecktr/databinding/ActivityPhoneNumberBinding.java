@@ -74,7 +74,7 @@ public abstract class ActivityPhoneNumberBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityPhoneNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((ActivityPhoneNumberBinding)ViewDataBinding.<ActivityPhoneNumberBinding>inflateInternal(inflater, R.layout.activity_phone_number, root, attachToRoot, component));
+        return ViewDataBinding.<ActivityPhoneNumberBinding>inflateInternal(inflater, R.layout.activity_phone_number, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityPhoneNumberBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public abstract class ActivityPhoneNumberBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityPhoneNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((ActivityPhoneNumberBinding)ViewDataBinding.<ActivityPhoneNumberBinding>inflateInternal(inflater, R.layout.activity_phone_number, null, false, component));
+        return ViewDataBinding.<ActivityPhoneNumberBinding>inflateInternal(inflater, R.layout.activity_phone_number, null, false, component);
     }
     /**
      * The view is expected to be the root of activity_phone_number.

@@ -46,7 +46,7 @@ public abstract class EmailAttachmentGridItemLayoutBinding extends ViewDataBindi
     @NonNull
     @Deprecated
     public static EmailAttachmentGridItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((EmailAttachmentGridItemLayoutBinding)ViewDataBinding.<EmailAttachmentGridItemLayoutBinding>inflateInternal(inflater, R.layout.email_attachment_grid_item_layout, root, attachToRoot, component));
+        return ViewDataBinding.<EmailAttachmentGridItemLayoutBinding>inflateInternal(inflater, R.layout.email_attachment_grid_item_layout, root, attachToRoot, component);
     }
     @NonNull
     public static EmailAttachmentGridItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class EmailAttachmentGridItemLayoutBinding extends ViewDataBindi
     @NonNull
     @Deprecated
     public static EmailAttachmentGridItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((EmailAttachmentGridItemLayoutBinding)ViewDataBinding.<EmailAttachmentGridItemLayoutBinding>inflateInternal(inflater, R.layout.email_attachment_grid_item_layout, null, false, component));
+        return ViewDataBinding.<EmailAttachmentGridItemLayoutBinding>inflateInternal(inflater, R.layout.email_attachment_grid_item_layout, null, false, component);
     }
     /**
      * The view is expected to be the root of email_attachment_grid_item_layout.

@@ -27,7 +27,7 @@ public abstract class FragmentAuthBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((FragmentAuthBinding)ViewDataBinding.<FragmentAuthBinding>inflateInternal(inflater, R.layout.fragment_auth, root, attachToRoot, component));
+        return ViewDataBinding.<FragmentAuthBinding>inflateInternal(inflater, R.layout.fragment_auth, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentAuthBinding inflate(@NonNull LayoutInflater inflater) {
@@ -36,7 +36,7 @@ public abstract class FragmentAuthBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((FragmentAuthBinding)ViewDataBinding.<FragmentAuthBinding>inflateInternal(inflater, R.layout.fragment_auth, null, false, component));
+        return ViewDataBinding.<FragmentAuthBinding>inflateInternal(inflater, R.layout.fragment_auth, null, false, component);
     }
     /**
      * The view is expected to be the root of fragment_auth.

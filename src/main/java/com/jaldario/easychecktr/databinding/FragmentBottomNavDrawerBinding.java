@@ -66,7 +66,7 @@ public abstract class FragmentBottomNavDrawerBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentBottomNavDrawerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((FragmentBottomNavDrawerBinding)ViewDataBinding.<FragmentBottomNavDrawerBinding>inflateInternal(inflater, R.layout.fragment_bottom_nav_drawer, root, attachToRoot, component));
+        return ViewDataBinding.<FragmentBottomNavDrawerBinding>inflateInternal(inflater, R.layout.fragment_bottom_nav_drawer, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentBottomNavDrawerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public abstract class FragmentBottomNavDrawerBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentBottomNavDrawerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((FragmentBottomNavDrawerBinding)ViewDataBinding.<FragmentBottomNavDrawerBinding>inflateInternal(inflater, R.layout.fragment_bottom_nav_drawer, null, false, component));
+        return ViewDataBinding.<FragmentBottomNavDrawerBinding>inflateInternal(inflater, R.layout.fragment_bottom_nav_drawer, null, false, component);
     }
     /**
      * The view is expected to be the root of fragment_bottom_nav_drawer.

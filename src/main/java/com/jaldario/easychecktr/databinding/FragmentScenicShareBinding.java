@@ -122,8 +122,8 @@ public abstract class FragmentScenicShareBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentScenicShareBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only while fragment_scenic_share maps to a subclass of this type.
-        return (FragmentScenicShareBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scenic_share, root, attachToRoot, bindingComponent);
+        // The result is of this type only while fragment_scenic_share maps to a subclass of it.
+        return ViewDataBinding.<FragmentScenicShareBinding>inflateInternal(inflater, R.layout.fragment_scenic_share, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -136,7 +136,7 @@ public abstract class FragmentScenicShareBinding extends ViewDataBinding {
     public static FragmentScenicShareBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching, so no parent layout params are applied.
-        return (FragmentScenicShareBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scenic_share, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentScenicShareBinding>inflateInternal(inflater, R.layout.fragment_scenic_share, null, false, bindingComponent);
     }
 
     /**
@@ -149,6 +149,6 @@ public abstract class FragmentScenicShareBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentScenicShareBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
-        return (FragmentScenicShareBinding)ViewDataBinding.<ViewDataBinding>bind(bindingComponent, view, R.layout.fragment_scenic_share);
+        return (FragmentScenicShareBinding)bind(bindingComponent, view, R.layout.fragment_scenic_share);
     }
 }

@@ -110,8 +110,8 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only while fragment_search maps to a subclass of this type.
-        return (FragmentSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search, root, attachToRoot, bindingComponent);
+        // The result is of this type only while fragment_search maps to a subclass of it.
+        return ViewDataBinding.<FragmentSearchBinding>inflateInternal(inflater, R.layout.fragment_search, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -124,7 +124,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching.
-        return (FragmentSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentSearchBinding>inflateInternal(inflater, R.layout.fragment_search, null, false, bindingComponent);
     }
 
     /**
@@ -137,6 +137,6 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentSearchBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
-        return (FragmentSearchBinding)ViewDataBinding.<ViewDataBinding>bind(bindingComponent, view, R.layout.fragment_search);
+        return (FragmentSearchBinding)bind(bindingComponent, view, R.layout.fragment_search);
     }
 }

@@ -54,7 +54,7 @@ public abstract class ScenicHotspotAttachmentPreviewItemLayoutBinding extends Vi
     public static ScenicHotspotAttachmentPreviewItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params, and the returned binding's
         // root is not yet added to it.
-        return ((ScenicHotspotAttachmentPreviewItemLayoutBinding)ViewDataBinding.<ScenicHotspotAttachmentPreviewItemLayoutBinding>inflateInternal(inflater, R.layout.scenic_hotspot_attachment_preview_item_layout, root, attachToRoot, component));
+        return ViewDataBinding.<ScenicHotspotAttachmentPreviewItemLayoutBinding>inflateInternal(inflater, R.layout.scenic_hotspot_attachment_preview_item_layout, root, attachToRoot, component);
     }
     @NonNull
     public static ScenicHotspotAttachmentPreviewItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class ScenicHotspotAttachmentPreviewItemLayoutBinding extends Vi
     @NonNull
     @Deprecated
     public static ScenicHotspotAttachmentPreviewItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((ScenicHotspotAttachmentPreviewItemLayoutBinding)ViewDataBinding.<ScenicHotspotAttachmentPreviewItemLayoutBinding>inflateInternal(inflater, R.layout.scenic_hotspot_attachment_preview_item_layout, null, false, component));
+        return ViewDataBinding.<ScenicHotspotAttachmentPreviewItemLayoutBinding>inflateInternal(inflater, R.layout.scenic_hotspot_attachment_preview_item_layout, null, false, component);
     }
     /**
      * The view is expected to be the root of scenic_hotspot_attachment_preview_item_layout.

@@ -144,7 +144,7 @@ public abstract class ScenicHotspotItemLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static ScenicHotspotItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only provides layout params.
-        return ((ScenicHotspotItemLayoutBinding)ViewDataBinding.<ScenicHotspotItemLayoutBinding>inflateInternal(inflater, R.layout.scenic_hotspot_item_layout, root, attachToRoot, component));
+        return ViewDataBinding.<ScenicHotspotItemLayoutBinding>inflateInternal(inflater, R.layout.scenic_hotspot_item_layout, root, attachToRoot, component);
     }
     @NonNull
     public static ScenicHotspotItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -153,7 +153,7 @@ public abstract class ScenicHotspotItemLayoutBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ScenicHotspotItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((ScenicHotspotItemLayoutBinding)ViewDataBinding.<ScenicHotspotItemLayoutBinding>inflateInternal(inflater, R.layout.scenic_hotspot_item_layout, null, false, component));
+        return ViewDataBinding.<ScenicHotspotItemLayoutBinding>inflateInternal(inflater, R.layout.scenic_hotspot_item_layout, null, false, component);
     }
     /**
      * The view is expected to be the root of scenic_hotspot_item_layout.

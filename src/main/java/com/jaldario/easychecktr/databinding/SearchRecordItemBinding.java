@@ -66,7 +66,7 @@ public abstract class SearchRecordItemBinding extends ViewDataBinding {
     public static SearchRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params, and the caller adds the
         // returned root itself.
-        return ((SearchRecordItemBinding)ViewDataBinding.<SearchRecordItemBinding>inflateInternal(inflater, R.layout.search_record_item, root, attachToRoot, component));
+        return ViewDataBinding.<SearchRecordItemBinding>inflateInternal(inflater, R.layout.search_record_item, root, attachToRoot, component);
     }
     @NonNull
     public static SearchRecordItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -77,7 +77,7 @@ public abstract class SearchRecordItemBinding extends ViewDataBinding {
     public static SearchRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root receives no layout params until it is added to a
         // container.
-        return ((SearchRecordItemBinding)ViewDataBinding.<SearchRecordItemBinding>inflateInternal(inflater, R.layout.search_record_item, null, false, component));
+        return ViewDataBinding.<SearchRecordItemBinding>inflateInternal(inflater, R.layout.search_record_item, null, false, component);
     }
     /**
      * The view is expected to be the root of search_record_item.

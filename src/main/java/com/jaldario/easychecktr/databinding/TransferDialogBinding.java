@@ -40,7 +40,7 @@ public abstract class TransferDialogBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static TransferDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((TransferDialogBinding)ViewDataBinding.<TransferDialogBinding>inflateInternal(inflater, R.layout.transfer_dialog, root, attachToRoot, component));
+        return ViewDataBinding.<TransferDialogBinding>inflateInternal(inflater, R.layout.transfer_dialog, root, attachToRoot, component);
     }
     @NonNull
     public static TransferDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class TransferDialogBinding extends ViewDataBinding {
     @Deprecated
     public static TransferDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent: the dialog builder that receives the root supplies its layout params.
-        return ((TransferDialogBinding)ViewDataBinding.<TransferDialogBinding>inflateInternal(inflater, R.layout.transfer_dialog, null, false, component));
+        return ViewDataBinding.<TransferDialogBinding>inflateInternal(inflater, R.layout.transfer_dialog, null, false, component);
     }
     /**
      * The view is expected to be the root of transfer_dialog.

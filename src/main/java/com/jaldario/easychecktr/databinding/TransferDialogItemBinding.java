@@ -73,7 +73,7 @@ public abstract class TransferDialogItemBinding extends ViewDataBinding {
     @Deprecated
     public static TransferDialogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout must produce this binding class, or the cast fails.
-        return ((TransferDialogItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.transfer_dialog_item, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<TransferDialogItemBinding>inflateInternal(inflater, R.layout.transfer_dialog_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TransferDialogItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class TransferDialogItemBinding extends ViewDataBinding {
     public static TransferDialogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The root is inflated with no parent and is not attached, so its layout params are not
         // resolved against a container.
-        return ((TransferDialogItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.transfer_dialog_item, null, false, bindingComponent));
+        return ViewDataBinding.<TransferDialogItemBinding>inflateInternal(inflater, R.layout.transfer_dialog_item, null, false, bindingComponent);
     }
     public static TransferDialogItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
