@@ -1,6 +1,5 @@
 package com.jaldario.easychecktr.databinding;
 
-import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -203,13 +202,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         // A null alarm counts as not set, so notAlarmSetAlarm becomes true. When neither 0x1 nor
         // 0x8 is set it stays false and is not applied.
-        ClockAlarm Alarm = mAlarm;
-        // read !Alarm.isSetAlarm()
-        boolean notAlarmSetAlarm = ((dirtyFlags & 0x9L) != 0) ? !((Alarm != null) ? Alarm.isSetAlarm() : false) : false;
+        ClockAlarm alarm = mAlarm;
+        // read !alarm.isSetAlarm()
+        boolean notAlarmSetAlarm = ((dirtyFlags & 0x9L) != 0) ? !((alarm != null) ? alarm.isSetAlarm() : false) : false;
         boolean isCurrentLanguageChinese = false;
         boolean notCurrentLanguageChinese = false;
-        float presentDimensionfloat = 0f;
-        float presentDimensionfloat2 = 0f;
+        float startStationTextSize = 0f;
+        float endStationTextSize = 0f;
         boolean notMainIsDebugMode = false;
         String searchDate = null;
         String searchTimePeriod = null;
@@ -238,30 +237,29 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             }
             notCurrentLanguageChinese = !isCurrentLanguageChinese;
             // Chinese uses the large toolbar text size, other languages the median one
-            Resources resources = startStationTextview.getResources();
-            presentDimensionfloat = isCurrentLanguageChinese ? resources.getDimension(R.dimen.toolbar_text_large) : resources.getDimension(R.dimen.toolbar_text_median);
-            presentDimensionfloat2 = isCurrentLanguageChinese ? endStationTextview.getResources().getDimension(R.dimen.toolbar_text_large) : endStationTextview.getResources().getDimension(R.dimen.toolbar_text_median);
+            startStationTextSize = isCurrentLanguageChinese ? startStationTextview.getResources().getDimension(R.dimen.toolbar_text_large) : startStationTextview.getResources().getDimension(R.dimen.toolbar_text_median);
+            endStationTextSize = isCurrentLanguageChinese ? endStationTextview.getResources().getDimension(R.dimen.toolbar_text_large) : endStationTextview.getResources().getDimension(R.dimen.toolbar_text_median);
             notMainIsDebugMode = !mainIsDebugMode;
         }
         // Only the getter pair for the current language runs. The other pair stays null and is
         // never shown.
-        String presentQuery_station_end = ((dirtyFlags & 0x200L) != 0) ? MainActivity.Companion.getQuery_station_end() : null;
-        String presentQuery_station_end_2 = ((dirtyFlags & 0x100L) != 0) ? MainActivity.Companion.getQuery_station_end_2() : null;
-        String presentQuery_station_start_2 = ((dirtyFlags & 0x400L) != 0) ? MainActivity.Companion.getQuery_station_start_2() : null;
-        String presentQuery_station_start = ((dirtyFlags & 0x800L) != 0) ? MainActivity.Companion.getQuery_station_start() : null;
+        String mainQueryStationEnd = ((dirtyFlags & 0x200L) != 0) ? MainActivity.Companion.getQuery_station_end() : null;
+        String mainQueryStationEnd2 = ((dirtyFlags & 0x100L) != 0) ? MainActivity.Companion.getQuery_station_end_2() : null;
+        String mainQueryStationStart2 = ((dirtyFlags & 0x400L) != 0) ? MainActivity.Companion.getQuery_station_start_2() : null;
+        String mainQueryStationStart = ((dirtyFlags & 0x800L) != 0) ? MainActivity.Companion.getQuery_station_start() : null;
         String endStationText = null;
         String startStationText = null;
         if ((dirtyFlags & 0x8L) != 0) {
             // read isCurrentLanguageChinese ? main.query_station_end : main.query_station_end_2
-            endStationText = isCurrentLanguageChinese ? presentQuery_station_end : presentQuery_station_end_2;
+            endStationText = isCurrentLanguageChinese ? mainQueryStationEnd : mainQueryStationEnd2;
             // read isCurrentLanguageChinese ? main.query_station_start : main.query_station_start_2
-            startStationText = isCurrentLanguageChinese ? presentQuery_station_start : presentQuery_station_start_2;
+            startStationText = isCurrentLanguageChinese ? mainQueryStationStart : mainQueryStationStart2;
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.action1Textview.setTextColor(getColorFromResource(this.action1Textview, R.color.DarkBlue));
             BindingAdapterKt.bindGoneIf(this.action1Textview, true);
             TextViewBindingAdapter.setText(this.checkPeriodTextview, searchTimePeriod);
-            TextViewBindingAdapter.setTextSize(this.endStationTextview, presentDimensionfloat2);
+            TextViewBindingAdapter.setTextSize(this.endStationTextview, endStationTextSize);
             TextViewBindingAdapter.setText(this.endStationTextview, endStationText);
             this.foodTextview.setTextColor(getColorFromResource(this.foodTextview, R.color.DodgerBlue));
             BindingAdapterKt.bindGoneIf(this.foodTextview, false);
@@ -280,7 +278,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             TextViewBindingAdapter.setText(this.searchDateTextview, searchDate);
             BindingAdapterKt.bindGlideSrc(this.shareBt, null, false, true);
             BindingAdapterKt.bindGlideSrc(this.showAlarm, null, false, true);
-            TextViewBindingAdapter.setTextSize(this.startStationTextview, presentDimensionfloat);
+            TextViewBindingAdapter.setTextSize(this.startStationTextview, startStationTextSize);
             TextViewBindingAdapter.setText(this.startStationTextview, startStationText);
             BindingAdapterKt.bindGoneIf(this.traToThsrButton, false);
             BindingAdapterKt.bindGoneIf(this.traToThsrButton0, true);
