@@ -28,7 +28,7 @@ public class FragmentTicketOrderBindingImpl extends FragmentTicketOrderBinding {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     private boolean mOldBooleanTrue;
 
@@ -50,8 +50,8 @@ public class FragmentTicketOrderBindingImpl extends FragmentTicketOrderBinding {
         // Clears the tags used while mapping views, so they do not stay on the views.
         this.confirmBt.setTag(null);
         this.imageView.setTag(null);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.regenerateValidCodeBt.setTag(null);
         this.validateCode.setTag(null);
         setRootTag(root);
@@ -111,25 +111,23 @@ public class FragmentTicketOrderBindingImpl extends FragmentTicketOrderBinding {
             mDirtyFlags = 0;
         }
         boolean isTRA = false;
-        boolean javaLangBooleanTrue = false;
 
         if ((dirtyFlags & 0x2L) != 0) {
             // Read only on a full rebind. isTRA is a static call, not a read of mMain.
             isTRA = com.jaldario.easychecktr.ui.MainActivity.Companion.isTRA();
-            javaLangBooleanTrue = true;
         }
         if ((dirtyFlags & 0x2L) != 0) {
             com.jaldario.easychecktr.util.BindingAdapterKt.bindGoneIf(this.confirmBt, isTRA);
             com.jaldario.easychecktr.util.BindingAdapterKt.bindGoneIf(this.imageView, isTRA);
             // Passes the previous and new value of the true flag. The first pass gives false then
             // true; later passes give true and true.
-            com.jaldario.easychecktr.util.BindingAdapterKt.applySystemWindowInsetsPadding(this.rootLayout, false, mOldBooleanTrue, false, false, false, javaLangBooleanTrue, false, false);
+            com.jaldario.easychecktr.util.BindingAdapterKt.applySystemWindowInsetsPadding(this.mboundView0, false, mOldBooleanTrue, false, false, false, true, false, false);
             com.jaldario.easychecktr.util.BindingAdapterKt.bindGoneIf(this.regenerateValidCodeBt, isTRA);
             com.jaldario.easychecktr.util.BindingAdapterKt.bindGoneIf(this.validateCode, isTRA);
         }
         if((dirtyFlags & 0x2L) != 0) {
             // Kept as the previous value for the next applySystemWindowInsetsPadding call.
-            this.mOldBooleanTrue = javaLangBooleanTrue;
+            this.mOldBooleanTrue = true;
         }
     }
     // dirty flag

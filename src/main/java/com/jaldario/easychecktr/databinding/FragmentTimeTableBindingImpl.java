@@ -31,7 +31,7 @@ public class FragmentTimeTableBindingImpl extends FragmentTimeTableBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     private boolean mOldBooleanTrue;
 
@@ -52,8 +52,8 @@ public class FragmentTimeTableBindingImpl extends FragmentTimeTableBinding {
             , (android.widget.ImageView) bindings[2]
             );
         this.durationTextView.setTag(null);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.railProfileImageView.setTag(null);
         this.toImageView.setTag(null);
         setRootTag(root);
@@ -125,12 +125,10 @@ public class FragmentTimeTableBindingImpl extends FragmentTimeTableBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean javaLangBooleanTrue = false;
         java.lang.String timetableFullNote = null;
         com.jaldario.easychecktr.data.RailTimeTable timetable = mTimetable;
         int timetableTrainInfoAvatar = 0;
         com.jaldario.easychecktr.data.TrainInfo timetableTrainInfo = null;
-        java.lang.String timetableFullNoteJavaLangObjectNullTimetableFullNote = null;
 
         // Mask 0x6 passes for a timetable change (0x2) or a full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
@@ -146,32 +144,25 @@ public class FragmentTimeTableBindingImpl extends FragmentTimeTableBinding {
                 }
 
 
-                timetableFullNoteJavaLangObjectNullTimetableFullNote = timetableFullNote;
-
-
                 if (timetableTrainInfo != null) {
                     // read timetable.trainInfo.avatar
                     timetableTrainInfoAvatar = timetableTrainInfo.getAvatar();
                 }
         }
-        if ((dirtyFlags & 0x4L) != 0) {
-
-                    javaLangBooleanTrue = true;
-        }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationTextView, timetableFullNoteJavaLangObjectNullTimetableFullNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationTextView, timetableFullNote);
             com.jaldario.easychecktr.util.BindingAdapterKt.bindGlideSrc(this.railProfileImageView, timetableTrainInfoAvatar, false, true);
         }
         // Only on a full rebind. The text color, the insets and the toImageView source do not
         // depend on the timetable.
         if ((dirtyFlags & 0x4L) != 0) {
             this.durationTextView.setTextColor(getColorFromResource(this.durationTextView, R.color.DodgerBlue));
-            com.jaldario.easychecktr.util.BindingAdapterKt.applySystemWindowInsetsPadding(this.rootLayout, false, mOldBooleanTrue, false, false, false, javaLangBooleanTrue, false, false);
-            com.jaldario.easychecktr.util.BindingAdapterKt.bindGlideSrc(this.toImageView, null, false, javaLangBooleanTrue);
+            com.jaldario.easychecktr.util.BindingAdapterKt.applySystemWindowInsetsPadding(this.mboundView0, false, mOldBooleanTrue, false, false, false, true, false, false);
+            com.jaldario.easychecktr.util.BindingAdapterKt.bindGlideSrc(this.toImageView, null, false, true);
         }
         if((dirtyFlags & 0x4L) != 0) {
             // Kept as the previous value for the next applySystemWindowInsetsPadding call.
-            this.mOldBooleanTrue = javaLangBooleanTrue;
+            this.mOldBooleanTrue = true;
         }
     }
     // dirty flag
