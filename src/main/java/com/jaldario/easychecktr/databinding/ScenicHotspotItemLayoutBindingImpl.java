@@ -161,11 +161,11 @@ public class ScenicHotspotItemLayoutBindingImpl extends ScenicHotspotItemLayoutB
         int infoLessThan1kDistanceTextViewColor = 0;
         java.lang.String infoIdCardViewTransitionName = null;
         java.lang.String infoDistanceText = null;
-        boolean infoContainPicNot = false;
+        boolean notInfoContainPic = false;
         java.lang.String infoAddText = null;
         java.lang.String infoNameText = null;
         java.lang.String infoTelText = null;
-        boolean infoTelEqu = false;
+        boolean infoTelEqualsNotProvided = false;
 
         // 0x9 means info changed (0x1) or a full rebind (0x8). With a null info, each text becomes
         // its label followed by "null", because Java string concatenation renders null that way.
@@ -204,7 +204,7 @@ public class ScenicHotspotItemLayoutBindingImpl extends ScenicHotspotItemLayoutB
                 // read ("距離: ") + (info.distance)
                 infoDistanceText = ("距離: ") + (infoDistance);
                 // read !info.containPic
-                infoContainPicNot = !infoContainPic;
+                notInfoContainPic = !infoContainPic;
                 // read ("地址: ") + (info.add)
                 infoAddText = ("地址: ") + (infoAdd);
                 // read ("名稱: ") + (info.name)
@@ -212,15 +212,15 @@ public class ScenicHotspotItemLayoutBindingImpl extends ScenicHotspotItemLayoutB
                 // read ("電話: ") + (info.tel)
                 infoTelText = ("電話: ") + (infoTel);
                 // read info.tel == "無提供"
-                infoTelEqu = (infoTel != null) ? infoTel.equals("無提供") : false;
+                infoTelEqualsNotProvided = (infoTel != null) ? infoTel.equals("無提供") : false;
         }
         // The dial button's bindGoneIf receives true only when tel equals "無提供" exactly. A null
         // tel gives false, and so does any variant with extra spaces.
         if ((dirtyFlags & 0x9L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressTextView, infoAddText);
-            com.jaldario.easychecktr.util.BindingAdapterKt.bindGoneIf(this.attachmentRecyclerView, infoContainPicNot);
-            com.jaldario.easychecktr.util.BindingAdapterKt.bindGoneIf(this.dialBt, infoTelEqu);
+            com.jaldario.easychecktr.util.BindingAdapterKt.bindGoneIf(this.attachmentRecyclerView, notInfoContainPic);
+            com.jaldario.easychecktr.util.BindingAdapterKt.bindGoneIf(this.dialBt, infoTelEqualsNotProvided);
             this.distanceTextView.setTextColor(infoLessThan1kDistanceTextViewColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceTextView, infoDistanceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hotspotNameTextView, infoNameText);
