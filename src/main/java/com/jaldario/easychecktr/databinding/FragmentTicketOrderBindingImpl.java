@@ -77,6 +77,7 @@ public class FragmentTicketOrderBindingImpl extends FragmentTicketOrderBinding {
         return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {

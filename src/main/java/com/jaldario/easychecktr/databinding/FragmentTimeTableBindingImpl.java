@@ -79,6 +79,7 @@ public class FragmentTimeTableBindingImpl extends FragmentTimeTableBinding {
         return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false so the caller knows nothing was set. A value of the

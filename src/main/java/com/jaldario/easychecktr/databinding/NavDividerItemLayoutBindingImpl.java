@@ -53,6 +53,7 @@ public class NavDividerItemLayoutBindingImpl extends NavDividerItemLayoutBinding
         return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 11 is accepted. Other ids return false, and a value of the wrong type throws
