@@ -96,8 +96,7 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
             RailTimeTableStore.setRailTimeTables(if (daily) timeTables.filter { it.isdaily } else timeTables)
         }
 
-        val switchListener = View.OnClickListener { switchRailSystem() }
-        binding.traToThsrButton.setOnClickListener(switchListener)
+        binding.traToThsrButton.setOnClickListener { switchRailSystem() }
         binding.startStationTextview.setOnClickListener { launchStationSelectionDialog() }
         binding.endStationTextview.setOnClickListener { launchStationSelectionDialog() }
         binding.swapImageButton.setOnClickListener {
@@ -335,20 +334,20 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
             .show()
     }
 
-    override fun onRailTimeTableClicked(cardView: View, email: RailTimeTable) {
+    override fun onRailTimeTableClicked(cardView: View, timetable: RailTimeTable) {
         val extras = FragmentNavigatorExtras(cardView to getString(R.string.email_card_detail_transition_name))
-        findNavController().navigate(HomeFragmentDirections.actionHomeFragmentToRailTimeTableFragment(email.trainInfo.id), extras)
+        findNavController().navigate(HomeFragmentDirections.actionHomeFragmentToRailTimeTableFragment(timetable.trainInfo.id), extras)
     }
 
-    override fun onRailTimeTableStarChanged(email: RailTimeTable, newValue: Boolean) {
-        RailTimeTableStore.update(email.trainInfo.id) { isdelay = newValue }
+    override fun onRailTimeTableStarChanged(timetable: RailTimeTable, newValue: Boolean) {
+        RailTimeTableStore.update(timetable.trainInfo.id) { isdelay = newValue }
     }
 
-    override fun onRailTimeTableArchived(email: RailTimeTable) {
-        RailTimeTableStore.delete(email.trainInfo.id)
+    override fun onRailTimeTableArchived(timetable: RailTimeTable) {
+        RailTimeTableStore.delete(timetable.trainInfo.id)
     }
 
-    override fun onRailTimeTableLongPressed(email: RailTimeTable): Boolean = false
+    override fun onRailTimeTableLongPressed(timetable: RailTimeTable): Boolean = false
 
     companion object {
         const val TAG = "HomeFragment"

@@ -16,10 +16,10 @@ class RailTimeTableAdapter(
     ListAdapter<RailTimeTable, RailTimeTableViewHolder>(RailTimeTableDiffCallback) {
 
     interface RailTimeTableAdapterListener {
-        fun onRailTimeTableClicked(cardView: View, email: RailTimeTable)
-        fun onRailTimeTableStarChanged(email: RailTimeTable, newValue: Boolean)
-        fun onRailTimeTableArchived(email: RailTimeTable)
-        fun onRailTimeTableLongPressed(email: RailTimeTable): Boolean
+        fun onRailTimeTableClicked(cardView: View, timetable: RailTimeTable)
+        fun onRailTimeTableStarChanged(timetable: RailTimeTable, newValue: Boolean)
+        fun onRailTimeTableArchived(timetable: RailTimeTable)
+        fun onRailTimeTableLongPressed(timetable: RailTimeTable): Boolean
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RailTimeTableViewHolder {

@@ -111,9 +111,9 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
         }
     }
 
-    fun bind(email: RailTimeTable) {
-        binding.timetable = email
-        binding.root.isActivated = email.isdelay
+    fun bind(timetable: RailTimeTable) {
+        binding.timetable = timetable
+        binding.root.isActivated = timetable.isdelay
 
         binding.orderBt.setOnClickListener {
             Log.d(TAG, "### ORDER BT CLICK...")
