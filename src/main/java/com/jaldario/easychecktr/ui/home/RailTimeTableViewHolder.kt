@@ -50,7 +50,7 @@ import xdroid.core.Global
  * transfer and ticket-order dialogs. Much of its state lives in MainActivity's companion fields,
  * so every row reads and writes the same values.
  */
-class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, private val binding2: OrderDetailsCustomDialogBinding,
+class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, private val orderDetailsBinding: OrderDetailsCustomDialogBinding,
                     listener: RailTimeTableAdapter.RailTimeTableAdapterListener,
                     private val parent: HomeFragment)
     : RecyclerView.ViewHolder(binding.root), ReboundingSwipeActionCallback.ReboundableViewHolder {
@@ -160,8 +160,8 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
             intent.action = Intent.ACTION_SEND
             intent.putExtra(Intent.EXTRA_TEXT, msg)
             intent.type = "text/plain"
-            val intent4 = Intent.createChooser(intent, null)
-            binding.root.context.startActivity(intent4)
+            val chooser = Intent.createChooser(intent, null)
+            binding.root.context.startActivity(chooser)
         }
 
         binding.setAlarmBt.setOnClickListener {
@@ -172,14 +172,14 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
             if (!ClockAlarm.isSetAlarm) {
                 // first time set
                 val builder = AlertDialog.Builder(binding.root.context)
-                builder.setTitle(Global.resources.getString(com.jaldario.easychecktr.R.string.reminder))
+                builder.setTitle(Global.resources.getString(R.string.reminder))
                 builder.setIcon(R.drawable.baseline_auto_fix_high_24)
                 builder.setCancelable(false)
 
                 val msg = Global.resources.getString(R.string.alarm_remind_msg)
                 builder.setMessage(msg)
 
-                builder.setPositiveButton(Global.resources.getString(com.jaldario.easychecktr.R.string.ok)) { dialog, which ->
+                builder.setPositiveButton(Global.resources.getString(R.string.ok)) { dialog, which ->
                     var hours: Int = Integer.parseInt(time.split(":")[0])
                     var minutes: Int = Integer.parseInt(time.split(":")[1])
 
@@ -203,7 +203,7 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
                     ClockAlarm.isSetAlarm = true
                     parent.startAlarm(hours, minutes)
                 }
-                builder.setNegativeButton(Global.resources.getString(com.jaldario.easychecktr.R.string.cancel)) { dialog, which ->
+                builder.setNegativeButton(Global.resources.getString(R.string.cancel)) { dialog, which ->
                     dialog.dismiss()
                 }
                 builder.show()
@@ -211,11 +211,11 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
             } else {
                 // two or more times set
                 val builder = AlertDialog.Builder(binding.root.context)
-                builder.setTitle(Global.resources.getString(com.jaldario.easychecktr.R.string.reminder))
+                builder.setTitle(Global.resources.getString(R.string.reminder))
                 builder.setIcon(R.drawable.baseline_auto_fix_high_24)
                 builder.setCancelable(false)
                 builder.setMessage("到站提醒只能設定一次,若要設定其它班次, 請先按一下右上角黃色鬧鐘取蕭上一次")
-                builder.setPositiveButton(Global.resources.getString(com.jaldario.easychecktr.R.string.ok)) { dialog, which ->
+                builder.setPositiveButton(Global.resources.getString(R.string.ok)) { dialog, which ->
                     dialog.dismiss()
                 }
                 builder.show()
@@ -257,7 +257,7 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
 
     internal fun launchCustomAlertDialog() {
 
-        val builder2 = OrderDetailsCustomDialogBinding.inflate(LayoutInflater.from(binding.root.context))
+        val dialogBinding = OrderDetailsCustomDialogBinding.inflate(LayoutInflater.from(binding.root.context))
 
         // The form is pre-filled from the "data" preferences. Keys that were never saved fill in
         // as empty strings.
@@ -271,49 +271,49 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
             Log.d(TAG, "### STORED Phone ${phone}")
             Log.d(TAG, "### STORED Mail ${mail}")
 
-            builder2.pidTextField.editText?.setText(pid)
-            builder2.phoneTextField.editText?.setText(phone)
-            builder2.mailTextField.editText?.setText(mail)
+            dialogBinding.pidTextField.editText?.setText(pid)
+            dialogBinding.phoneTextField.editText?.setText(phone)
+            dialogBinding.mailTextField.editText?.setText(mail)
         }
 
         // For TRA the class buttons are disabled. The TRA bundle below also leaves out phone, mail
         // and STANDARD.
         if (MainActivity.isTRA()) {
-            builder2.trainTypeStandard.isEnabled = false
-            builder2.trainTypeBusiness.isEnabled = false
+            dialogBinding.trainTypeStandard.isEnabled = false
+            dialogBinding.trainTypeBusiness.isEnabled = false
         } else {
-            builder2.trainTypeStandard.isEnabled = true
-            builder2.trainTypeBusiness.isEnabled = true
+            dialogBinding.trainTypeStandard.isEnabled = true
+            dialogBinding.trainTypeBusiness.isEnabled = true
         }
 
-        builder2.backDateTextField.editText?.setText(MainActivity.back_date)
+        dialogBinding.backDateTextField.editText?.setText(MainActivity.back_date)
 
         val myAlertDialog = MaterialAlertDialogBuilder(binding.root.context)
         myAlertDialog.create()
-        myAlertDialog.setView(builder2.root)
+        myAlertDialog.setView(dialogBinding.root)
 
         // This row is the back train. In the one-way flow go_train_id was set from this same row
         // by launchTicketTypeDialog, so both ids match.
         MainActivity.back_train_id = binding.timetable!!.trainInfo.id.toString()
 
         /* Alert dialog title to set */
-        myAlertDialog.setTitle(Global.resources.getString(com.jaldario.easychecktr.R.string.confirm_order))
+        myAlertDialog.setTitle(Global.resources.getString(R.string.confirm_order))
         myAlertDialog.setIcon(R.drawable.baseline_playlist_add_check_24)
-        myAlertDialog.setMessage(Global.resources.getString(com.jaldario.easychecktr.R.string.confirm_pid))
+        myAlertDialog.setMessage(Global.resources.getString(R.string.confirm_pid))
         myAlertDialog.setCancelable(false)
 
 
         /* setting the OK button from Alert dialog*/
-        myAlertDialog.setPositiveButton(Global.resources.getString(com.jaldario.easychecktr.R.string.order_tickey), DialogInterface.OnClickListener {
+        myAlertDialog.setPositiveButton(Global.resources.getString(R.string.order_tickey), DialogInterface.OnClickListener {
             dialog, which ->
-            toSavePid = builder2.toSavePid.isChecked
-            val pid = builder2.pidTextField.editText?.text.toString()
-            val go_date= builder2.goDateTextField.editText?.text.toString()
-            val back_date= builder2.backDateTextField.editText?.text.toString()
-            val full_ticket_number= builder2.fullOrderNumberTextField.editText?.text.toString()
-            val phone_number= builder2.phoneTextField.editText?.text.toString()
-            val mail = builder2.mailTextField.editText?.text.toString()
-            val standard = builder2.trainTypeStandard.isChecked.toString()
+            toSavePid = dialogBinding.toSavePid.isChecked
+            val pid = dialogBinding.pidTextField.editText?.text.toString()
+            val go_date= dialogBinding.goDateTextField.editText?.text.toString()
+            val back_date= dialogBinding.backDateTextField.editText?.text.toString()
+            val full_ticket_number= dialogBinding.fullOrderNumberTextField.editText?.text.toString()
+            val phone_number= dialogBinding.phoneTextField.editText?.text.toString()
+            val mail = dialogBinding.mailTextField.editText?.text.toString()
+            val standard = dialogBinding.trainTypeStandard.isChecked.toString()
 
             Log.d(TAG, "### STORED PID 2 ${pid}")
 
@@ -334,8 +334,8 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
 
                 Navigation.findNavController(binding.root).navigate(R.id.action_homeFragment_to_ticketOrderFragment, bundle)
             } else {
-                builder2.toSavePid.setError("Please Enter Event Name.")
-                builder2.toSavePid.requestFocus()
+                dialogBinding.toSavePid.setError("Please Enter Event Name.")
+                dialogBinding.toSavePid.requestFocus()
                 val msg2 = Global.resources.getString(R.string.pid_has_problem)
                 displayMessage(msg2)
             }
@@ -369,12 +369,12 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
         })
 
         /* setting the NO button from Alert dialog*/
-        myAlertDialog.setNegativeButton(Global.resources.getString(com.jaldario.easychecktr.R.string.cancel), DialogInterface.OnClickListener{
+        myAlertDialog.setNegativeButton(Global.resources.getString(R.string.cancel), DialogInterface.OnClickListener{
                 dialog, which ->
 
             MainActivity.is_round_trip = false
             MainActivity.finished_go_ticket_sel_for_round_trip = false
-            val msg = Global.resources.getString(com.jaldario.easychecktr.R.string.cancel_order)
+            val msg = Global.resources.getString(R.string.cancel_order)
             displayMessage(msg)
         })
         /* show the alert dialog */
@@ -398,10 +398,10 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
         ptx_query(URL) {
             val gson = Gson()
             val listType = object : TypeToken<ArrayList<RailDailyTimetable>>() {}.type
-            val niubi: List<RailDailyTimetable> = gson.fromJson(it, listType)
+            val timetables: List<RailDailyTimetable> = gson.fromJson(it, listType)
 
             // The response must hold at least one timetable, or indexing throws.
-            val timetable = niubi[0]
+            val timetable = timetables[0]
             Log.d(TAG, "### TRANSFER SELECTED: ${timetable.dailyTrainInfo}  ")
             Log.d(TAG, "### TRANSFER SELECTED: ${timetable.stopTimes} ")
             // The cast assumes stopTimes is an ArrayList.
@@ -476,17 +476,17 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
 
         ticketTypeSelDialog.setMessage(msg)
 
-        ticketTypeSelDialog.setPositiveButton(Global.resources.getString(com.jaldario.easychecktr.R.string.ok)) { dialog, which ->
+        ticketTypeSelDialog.setPositiveButton(Global.resources.getString(R.string.ok)) { dialog, which ->
             MainActivity.finished_go_ticket_sel_for_round_trip = true
 
             dialog.dismiss()
             selectBackDate()
         }
-        ticketTypeSelDialog.setNegativeButton(Global.resources.getString(com.jaldario.easychecktr.R.string.cancel)) { dialog, which ->
+        ticketTypeSelDialog.setNegativeButton(Global.resources.getString(R.string.cancel)) { dialog, which ->
             MainActivity.finished_go_ticket_sel_for_round_trip = false
 
             dialog.dismiss()
-            val msg = Global.resources.getString(com.jaldario.easychecktr.R.string.cancel_order)
+            val msg = Global.resources.getString(R.string.cancel_order)
             displayMessage(msg)
         }
 
@@ -541,7 +541,7 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
 
 
                 // The go stations are saved as "id-name" before the swap below reverses them.
-                warninglDialog.setPositiveButton(Global.resources.getString(com.jaldario.easychecktr.R.string.ok)) { dialog, which ->
+                warninglDialog.setPositiveButton(Global.resources.getString(R.string.ok)) { dialog, which ->
                     MainActivity.go_start_station = "${MainActivity.query_station_id_start}-${MainActivity.query_station_start}"
                     MainActivity.go_end_station = "${MainActivity.query_station_id_end}-${MainActivity.query_station_end}"
 
@@ -562,11 +562,11 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
 
                 // Clearing the flag drops the round-trip progress, so the next order press starts
                 // over.
-                warninglDialog.setNegativeButton(Global.resources.getString(com.jaldario.easychecktr.R.string.cancel)) { dialog, which ->
+                warninglDialog.setNegativeButton(Global.resources.getString(R.string.cancel)) { dialog, which ->
                     MainActivity.finished_go_ticket_sel_for_round_trip = false
 
                     dialog.dismiss()
-                    val msg = Global.resources.getString(com.jaldario.easychecktr.R.string.cancel_order)
+                    val msg = Global.resources.getString(R.string.cancel_order)
                     displayMessage(msg)
                 }
 
@@ -632,8 +632,8 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
      * The listener is passed the flipped isdelay. The item itself is not changed here.
      */
     override fun onRebounded() {
-        val item = binding?.timetable ?: return
-        binding?.listener?.onRailTimeTableStarChanged(item, !item.isdelay)
+        val item = binding.timetable ?: return
+        binding.listener?.onRailTimeTableStarChanged(item, !item.isdelay)
     }
 
     /**
@@ -649,8 +649,8 @@ class RailTimeTableViewHolder(private val binding: TimeTableItemLayoutBinding, p
     companion object {
         internal const val TAG = "RailTimeTableViewHolder"
 
-        fun from(binding: TimeTableItemLayoutBinding, binding2: OrderDetailsCustomDialogBinding,
+        fun from(binding: TimeTableItemLayoutBinding, orderDetailsBinding: OrderDetailsCustomDialogBinding,
                  listener: RailTimeTableAdapter.RailTimeTableAdapterListener, parent: HomeFragment) =
-            RailTimeTableViewHolder(binding, binding2, listener, parent)
+            RailTimeTableViewHolder(binding, orderDetailsBinding, listener, parent)
     }
 }
