@@ -20,7 +20,7 @@ class EndCitySpinnerListener(
     private val endStationDummy: String,
     private val homeFragment: HomeFragment,
     private val spinnerStationEnd: Spinner,
-    private val orderDetailBinding: StationSelectionDialogBinding
+    private val dialogBinding: StationSelectionDialogBinding
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
@@ -56,7 +56,7 @@ class EndCitySpinnerListener(
         // A new adapter drops the earlier station choice, so the list always matches the city.
         spinnerStationEnd.adapter = aa
         // Station search stays hidden until a real city is chosen.
-        orderDetailBinding.searchStationEnd.visibility = View.VISIBLE
+        dialogBinding.searchStationEnd.visibility = View.VISIBLE
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}

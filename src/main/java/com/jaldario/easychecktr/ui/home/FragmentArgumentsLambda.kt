@@ -5,13 +5,12 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 // Supplies the fragment's arguments for navArgs
-class FragmentArgumentsLambda(private val thisNavArgs: Fragment) : Function0<Bundle> {
+class FragmentArgumentsLambda(private val fragment: Fragment) : Function0<Bundle> {
     /**
      * Throws rather than returning an empty Bundle when arguments were never set.
      */
     override fun invoke(): Bundle {
-        val bundle = thisNavArgs.arguments
-        return bundle
-            ?: throw IllegalStateException("Fragment $thisNavArgs has null arguments")
+        return fragment.arguments
+            ?: throw IllegalStateException("Fragment $fragment has null arguments")
     }
 }

@@ -3,7 +3,7 @@ package com.jaldario.easychecktr.ui.home
 import android.view.View
 
 class PostponedEnterRunnable(
-    private val thisDoOnPreDraw: View,
+    private val view: View,
     private val homeFragment: HomeFragment
 ) : Runnable {
     override fun run() {

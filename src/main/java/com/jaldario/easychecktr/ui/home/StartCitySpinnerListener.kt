@@ -20,7 +20,7 @@ class StartCitySpinnerListener(
     private val startStationDummy: String,
     private val homeFragment: HomeFragment,
     private val spinnerStationStart: Spinner,
-    private val orderDetailBinding: StationSelectionDialogBinding
+    private val dialogBinding: StationSelectionDialogBinding
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         Log.d(HomeFragment.TAG, "### IS INITIAL : ${isInitialStart.element}")
@@ -54,8 +54,8 @@ class StartCitySpinnerListener(
         // A new adapter drops the earlier station choice, so the list always matches the city.
         spinnerStationStart.adapter = aa
         // Station search and spacer stay hidden until a real city is chosen.
-        orderDetailBinding.searchStationStart.visibility = View.VISIBLE
-        orderDetailBinding.spacerV2.visibility = View.VISIBLE
+        dialogBinding.searchStationStart.visibility = View.VISIBLE
+        dialogBinding.spacerV2.visibility = View.VISIBLE
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}

@@ -10,8 +10,8 @@ import kotlin.comparisons.compareValues
  */
 class StationPairComparator1<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
-        val (_, stationSTitle) = a as Pair<*, *>
-        val (_, stationYTitle) = b as Pair<*, *>
-        return compareValues(stationSTitle as String?, stationYTitle as String?)
+        val (_, valueA) = a as Pair<*, *>
+        val (_, valueB) = b as Pair<*, *>
+        return compareValues(valueA as String?, valueB as String?)
     }
 }

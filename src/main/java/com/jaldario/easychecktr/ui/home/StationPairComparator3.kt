@@ -10,8 +10,8 @@ import kotlin.comparisons.compareValues
  */
 class StationPairComparator3<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
-        val (_, stationDTitle) = a as Pair<*, *>
-        val (_, stationTTitle) = b as Pair<*, *>
-        return compareValues(stationDTitle as String?, stationTTitle as String?)
+        val (_, valueA) = a as Pair<*, *>
+        val (_, valueB) = b as Pair<*, *>
+        return compareValues(valueA as String?, valueB as String?)
     }
 }

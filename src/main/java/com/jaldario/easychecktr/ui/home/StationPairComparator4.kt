@@ -10,8 +10,8 @@ import kotlin.comparisons.compareValues
  */
 class StationPairComparator4<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
-        val (_, scityTTitle) = a as Pair<*, *>
-        val (_, ecityTTitle) = b as Pair<*, *>
-        return compareValues(scityTTitle as String?, ecityTTitle as String?)
+        val (_, valueA) = a as Pair<*, *>
+        val (_, valueB) = b as Pair<*, *>
+        return compareValues(valueA as String?, valueB as String?)
     }
 }
