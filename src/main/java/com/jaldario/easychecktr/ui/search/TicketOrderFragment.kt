@@ -144,11 +144,11 @@ class TicketOrderFragment : Fragment() {
             if (!::webView.isInitialized) return@setOnClickListener
             val vcod = binding.validateCode.editText?.text
             // The code typed by the user is escaped before it is put inside the quoted literal.
-            val ttt ="javascript:var element = document.getElementById('securityCode').value = '"+ jsString(vcod) +"'; element.value;"
-            Log.d(TAG,"### CONFIRM CODE: " +  ttt)
+            val script ="javascript:var element = document.getElementById('securityCode').value = '"+ jsString(vcod) +"'; element.value;"
+            Log.d(TAG,"### CONFIRM CODE: " +  script)
             webView.evaluateJavascript(
-                ttt
-            ) {}// this will be invoked when ttt has been executed.
+                script
+            ) {}// this will be invoked when script has been executed.
             // Submitting is requested after the code is set, so the form goes out with the typed
             // value.
             webView.evaluateJavascript(
@@ -206,7 +206,7 @@ class TicketOrderFragment : Fragment() {
         }
         // pid is escaped because it is quoted inside the script.
         stringBuilder.append("document.getElementById('pid').value = '" + jsString(pid) + "';")
-        val stringBuilder2: StringBuilder =
+        val finalStringBuilder: StringBuilder =
             stringBuilder.append("document.getElementById('queryForm').submit();")
 
         val webSettings: WebSettings = binding.webView.settings
@@ -226,7 +226,7 @@ class TicketOrderFragment : Fragment() {
             override fun onPageFinished(webview: WebView?, url: String?) {
                 // The whole script is wrapped in an anonymous function and run through a
                 // javascript: URL in the current page each time a page finishes loading.
-                val url = "function() { " + stringBuilder2 + "}"
+                val url = "function() { " + finalStringBuilder + "}"
                 webview!!.loadUrl("javascript:($url)()")
             }
 
@@ -261,15 +261,15 @@ class TicketOrderFragment : Fragment() {
                     // The returned indexes are used directly as selectedIndex of the station
                     // dropdowns.
                     val sIndex_thsr = MainActivity.getStationIndex_thsr(startStation.substringAfter('-'))
-                    val sIndex_thsr2 = MainActivity.getStationIndex_thsr(endStation.substringAfter('-'))
+                    val eIndex_thsr = MainActivity.getStationIndex_thsr(endStation.substringAfter('-'))
 
-                    Log.d(TAG, "### STATION INDEX : " + sIndex_thsr +" "+ sIndex_thsr2 +" " )
+                    Log.d(TAG, "### STATION INDEX : " + sIndex_thsr +" "+ eIndex_thsr +" " )
                     val stringBuilder = StringBuilder()
                     // confirm
                     stringBuilder.append("document.getElementById('btn-confirm').click();")
                     // start and destination station
                     stringBuilder.append("document.getElementsByName('selectStartStation')[0].selectedIndex = "+sIndex_thsr+";")
-                    stringBuilder.append("document.getElementsByName('selectDestinationStation')[0].selectedIndex = "+sIndex_thsr2 +";")
+                    stringBuilder.append("document.getElementsByName('selectDestinationStation')[0].selectedIndex = "+eIndex_thsr +";")
                     // use train code
                     stringBuilder.append("document.getElementById('bookingMethod_1').click();")
 
