@@ -22,6 +22,9 @@ import com.jaldario.easychecktr.logic.Repository
 import com.jaldario.easychecktr.logic.ptx.TransferTimetableCandidate
 import com.jaldario.easychecktr.ui.MainActivity
 
+// 网格最大列数
+private const val MAX_GRID_SPANS = 3
+
 class RailTimeTableFragment : Fragment() {
 
     companion object {
@@ -37,7 +40,7 @@ class RailTimeTableFragment : Fragment() {
 
     private lateinit var binding: FragmentTimeTableBinding
 
-    private val attachmentAdapter = RailTimeTableAttachmentGridAdapter(3)
+    private val attachmentAdapter = RailTimeTableAttachmentGridAdapter(MAX_GRID_SPANS)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +65,7 @@ class RailTimeTableFragment : Fragment() {
 
         // Stop times from the normal search; replaced by the transfer train's stop times when
         // opened from the transfer dialog.
-        var suggestions_timetable = MainActivity.search_stoptimes[trainId.toString()]
+        var suggestions_timetable = MainActivity.search_stoptimes[trainId]
         var timetable = RailTimeTableStore.get(trainId)
 
         //For THSR and TRA transfer query, create the timetable.
@@ -74,7 +77,7 @@ class RailTimeTableFragment : Fragment() {
 
             //Manually create timetable
             val suggestionVM = TransferTimetableCandidate.getSelectedTransferTimeTableViewModel(
-                MainActivity.transfer_train_id_from!!, trainId.toString()
+                MainActivity.transfer_train_id_from!!, trainId
             )
             // When no candidate is found, the store's timetable, possibly null, is kept and the
             // station names are left unset.
@@ -160,7 +163,7 @@ class RailTimeTableFragment : Fragment() {
 
         // Returning here leaves the suggestions, attachments and ad unset.
         if (timetable == null) {
-            Log.d(RailTimeTableFragment.TAG, "### RailTimeTable is not found TrainId: $trainId")
+            Log.d(TAG, "### RailTimeTable is not found TrainId: $trainId")
             return
         }
 
@@ -169,7 +172,7 @@ class RailTimeTableFragment : Fragment() {
         binding.timetable = timetable
 
         binding.attachmentRecyclerView.layoutManager = GridLayoutManager(
-                requireContext(), 3
+                requireContext(), MAX_GRID_SPANS
         ).apply { spanSizeLookup = attachmentAdapter.variableSpanSizeLookup }
         binding.attachmentRecyclerView.adapter = attachmentAdapter
     }
