@@ -123,8 +123,9 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
 
     override fun onResume() {
         super.onResume()
-        // The ad view is shared across screens. It is detached in onPause and onDestroyView
-        // because a View can have only one parent, so it comes back here after each pause.
+        // The ad view is shared across screens. It is detached in onPause, which always runs
+        // before the view goes, because a View can have only one parent, so it comes back here
+        // after each pause.
         binding.adViewContainer.addView(MainActivity.adView)
     }
 
@@ -135,7 +136,6 @@ class HomeFragment : Fragment(), RailTimeTableAdapter.RailTimeTableAdapterListen
 
     override fun onDestroyView() {
         (activity as MainActivity).broadcastListener = null
-        binding.adViewContainer.removeAllViews()
         super.onDestroyView()
     }
 

@@ -14,12 +14,11 @@ class ScenicHotspotAttachmentViewHolder(private val binding: ViewDataBinding) : 
         // 7 is the generated binding variable id for the attachment
         binding.setVariable(7, attachment)
 
-        val picasso = Picasso.with(EasyCheckTRApplication.context)
         // A null picUrl throws here.
         var uri: String? = attachment.picUrl!!
         uri = if (uri!!.contains("https")) attachment.picUrl else attachment.picUrl!!.replace("http", "https")
         Log.d("TAG", "### DOWNLOAD PIC:  $uri")
-        picasso
+        Picasso.with(EasyCheckTRApplication.context)
                 .load(uri)
                 .into(binding.root.findViewById<ImageView>(R.id.attachment_image_view))
 
